@@ -1,0 +1,24 @@
+package app.danmaku
+
+import io.sentry.android.core.AppComponentsBreadcrumbsIntegration
+
+/** Deferred action that carries a time value; [kind] selects which one runs on [host]. */
+class SeekAction(
+  private val host: Any,
+  private val position: Long,
+  private val kind: Int,
+) : Runnable {
+
+  /**
+   * Kind 0 seeks the danmaku view to position in ms. Any other kind passes position to the
+   * breadcrumbs integration.
+   */
+  override fun run() {
+    when (kind) {
+      0 -> with(null) { (host as DanmakuController).danmakuView.seekTo(position) }
+      else -> with(null) {
+        AppComponentsBreadcrumbsIntegration.b(host as AppComponentsBreadcrumbsIntegration, position)
+      }
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package com.belbedor.cgx.data.mine
+
+/**
+ * “我的”页批量删除返回体。
+ */
+data class MyPageBatchRemoveResponse(
+    val code: Long? = null,
+    val data: MyPageBatchRemoveResultDTO? = null,
+    val message: String? = null,
+    val timestamp: Long? = null
+)

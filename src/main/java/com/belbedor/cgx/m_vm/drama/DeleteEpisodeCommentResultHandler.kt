@@ -1,0 +1,12 @@
+package com.belbedor.cgx.m_vm.drama
+
+import com.belbedor.cgx.net.BaseResp
+
+/**
+ * postValue hops to the main thread, so any dispatcher may call this.
+ */
+internal class DeleteEpisodeCommentResultHandler(private val viewModel: DramaViewModel) {
+    operator fun invoke(resp: BaseResp<Any>) {
+        viewModel.voidResult.postValue(resp)
+    }
+}

@@ -1,0 +1,10 @@
+package com.belbedor.cgx.m_vm.drama
+
+import com.belbedor.cgx.data.main.PageDiscoverDramaCard
+import com.belbedor.cgx.net.BaseResp
+
+/**
+ * Title, page and size pass through unchanged; nothing is validated here.
+ */
+suspend fun DramaManager.searchByTitle(title: String, page: Int, size: Int): BaseResp<PageDiscoverDramaCard> =
+    api.searchByTitle(title, page, size)

@@ -1,0 +1,13 @@
+package com.belbedor.cgx.m_vm.drama
+
+import com.belbedor.cgx.data.mine.MySearchResponseDTO
+import com.belbedor.cgx.net.BaseResp
+
+/**
+ * 搜索我的项目
+ * @param userId 用户ID
+ */
+suspend fun DramaManager.searchMyItems(userId: String, keyword: String, type: String, page: Int, size: Int): BaseResp<MySearchResponseDTO>{
+    // All arguments pass through unchanged; userId is not parsed to a number here.
+    return api.searchMyItems(userId, keyword, type, page, size)
+}

@@ -1,0 +1,12 @@
+package com.belbedor.cgx.m_vm.drama
+
+import com.belbedor.cgx.data.main.PlayRecordDTO
+import com.belbedor.cgx.net.BaseResp
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collector that posts every playback record response to playRecord without filtering.
+ */
+fun DramaViewModel.reportPlaybackRecordResult() = FlowCollector<BaseResp<PlayRecordDTO>> {
+    playRecord.postValue(it)
+}

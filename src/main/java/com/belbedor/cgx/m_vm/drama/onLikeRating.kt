@@ -1,0 +1,11 @@
+package com.belbedor.cgx.m_vm.drama
+
+import com.belbedor.cgx.data.main.RatingDTO
+import com.belbedor.cgx.net.BaseResp
+
+/**
+ * postValue is safe off the main thread, but only the latest pending value is delivered.
+ */
+internal fun DramaViewModel.onLikeRating(resp: BaseResp<RatingDTO>) {
+    ratingResult.postValue(resp)
+}

@@ -1,0 +1,11 @@
+package com.belbedor.cgx.m_vm.drama
+
+import com.belbedor.cgx.data.main.PosterShareResultDTO
+import com.belbedor.cgx.net.BaseResp
+
+/**
+ * postValue can be called off the main thread, but a quicker later post may replace this one.
+ */
+internal fun DramaViewModel.onPosterShareInfo(resp: BaseResp<PosterShareResultDTO>) {
+    posterShareResult.postValue(resp)
+}

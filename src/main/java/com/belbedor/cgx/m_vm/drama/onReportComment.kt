@@ -1,0 +1,11 @@
+package com.belbedor.cgx.m_vm.drama
+
+import com.belbedor.cgx.data.main.ContentReportDTO
+import com.belbedor.cgx.net.BaseResp
+
+/**
+ * postValue is safe off the main thread, but only the latest pending value is delivered.
+ */
+internal fun DramaViewModel.onReportComment(resp: BaseResp<ContentReportDTO>) {
+    contentReport.postValue(resp)
+}

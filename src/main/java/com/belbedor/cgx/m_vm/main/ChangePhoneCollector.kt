@@ -1,0 +1,11 @@
+package com.belbedor.cgx.m_vm.main
+
+import com.belbedor.cgx.data.login.ChangePhoneResult
+import com.belbedor.cgx.net.BaseResp
+
+/**
+ * Passes every response through unchanged, so observers also receive failed phone changes.
+ */
+internal fun MainViewModel.collectChangePhone(resp: BaseResp<ChangePhoneResult>) {
+    changePhoneResult.value = resp
+}

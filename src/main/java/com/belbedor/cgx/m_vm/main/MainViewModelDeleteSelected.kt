@@ -1,0 +1,11 @@
+package com.belbedor.cgx.m_vm.main
+
+import com.belbedor.cgx.data.mine.MyPageBatchRemoveRequest
+
+/**
+ * Suspends until the flow completes; each emission overwrites batchRemoveResult, so the last one
+ * stays.
+ */
+internal suspend fun MainViewModel.deleteSelected(request: MyPageBatchRemoveRequest) {
+    mainManager.batchRemoveMyItems(request).collect { batchRemoveResult.value = it }
+}

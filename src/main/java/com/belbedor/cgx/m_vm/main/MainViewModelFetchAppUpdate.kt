@@ -1,0 +1,10 @@
+package com.belbedor.cgx.m_vm.main
+
+import common.collectWith
+
+/**
+ * Each value handed to the block replaces appUpdate's current value.
+ */
+internal suspend fun MainViewModel.fetchAppUpdate(platform: String, versionCode: Int) {
+    mainManager.getAppUpdate(platform, versionCode).collectWith { appUpdate.value = it }
+}

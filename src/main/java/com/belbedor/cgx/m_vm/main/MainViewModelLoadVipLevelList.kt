@@ -1,0 +1,10 @@
+package com.belbedor.cgx.m_vm.main
+
+import common.collectWith
+
+/**
+ * Each value handed to the block replaces vipLevelInfo's current value.
+ */
+internal suspend fun MainViewModel.loadVipLevelList() {
+    mainManager.getVipLevelList().collectWith { vipLevelInfo.value = it }
+}

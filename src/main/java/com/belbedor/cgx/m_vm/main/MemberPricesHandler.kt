@@ -1,0 +1,11 @@
+package com.belbedor.cgx.m_vm.main
+
+import com.belbedor.cgx.data.main.MemberPriceDTO
+import com.belbedor.cgx.net.BaseResp
+
+/**
+ * Stores the whole response unwrapped, replacing any earlier value.
+ */
+internal fun MainViewModel.handleMemberPrices(resp: BaseResp<List<MemberPriceDTO>>) {
+    memberPrices.value = resp
+}

@@ -1,0 +1,11 @@
+package com.belbedor.cgx.m_vm.main
+
+import com.belbedor.cgx.data.main.PendingPaymentOrderDTO
+import com.belbedor.cgx.net.BaseResp
+
+/**
+ * Overwrites any earlier pending-order value, including with a failed response.
+ */
+internal fun MainViewModel.collectPendingOrder(resp: BaseResp<PendingPaymentOrderDTO>) {
+    pendingOrder.value = resp
+}

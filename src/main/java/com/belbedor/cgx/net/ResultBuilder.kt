@@ -1,0 +1,20 @@
+package com.belbedor.cgx.net
+
+/**
+ * Holds the callbacks for one request result. Each callback does nothing until it is set.
+ */
+class ResultBuilder<T> {
+
+    var onSuccess: (T) -> Unit = {}
+
+    var onEmpty: () -> Unit = {}
+
+    var onError: (Int, String) -> Unit = { _, _ -> }
+
+    /**
+     * Lets callers set the error handler with trailing-lambda syntax; it replaces any earlier one.
+     */
+    fun onError(block: (Int, String) -> Unit) {
+        onError = block
+    }
+}

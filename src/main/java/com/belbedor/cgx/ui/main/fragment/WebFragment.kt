@@ -1,0 +1,89 @@
+package com.belbedor.cgx.ui.main.fragment
+
+import android.view.View
+import android.webkit.JavascriptInterface
+import android.widget.LinearLayout
+import androidx.camera.core.imagecapture.k_2
+import androidx.camera.core.imagecapture.l_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.belbedor.cgx.AppApplication
+import com.belbedor.cgx.R
+import com.belbedor.cgx.base.fragment.BaseFragment
+import com.belbedor.cgx.databinding.FragmentWebBinding
+import com.just.agentweb.AgentWeb
+import com.just.agentweb.DefaultWebClient
+import runnables.DispatchRunnable
+import statusbar.StatusBarHelper
+import statusbar.StatusBarManager
+
+class WebFragment : BaseFragment<FragmentWebBinding>() {
+    private var agentWeb: AgentWeb? = null
+
+    override fun initView(view: View) {
+        val activity = requireActivity()
+        val statusBarHeight = StatusBarHelper(activity).statHeight
+        StatusBarManager.applyStatusBarHeight(activity, statusBarHeight, binding.web)
+        agentWeb =
+            AgentWeb
+                .with(this)
+                .setAgentWebParent(
+                    binding.web,
+                    LinearLayout.LayoutParams(-1, -1),
+                ).closeIndicator()
+                .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
+                .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)
+                .interceptUnkownUrl()
+                .createAgentWeb()
+                .ready()
+                .get()
+        agentWeb?.jsInterfaceHolder?.addJavaObject(
+            "client",
+            this,
+        )
+    }
+
+    override fun onFirstResume() {
+        val url = arguments?.getString("url") ?: ""
+        LogUtils.e(url)
+        agentWeb?.urlLoader?.loadUrl(url)
+    }
+
+    @JavascriptInterface
+    fun getToken(): String = SPUtils.getInstance().getString("key_token")
+
+    @JavascriptInterface
+    fun getCoinNum(): String = AppApplication.userInfo?.coin?.toString() ?: "0"
+
+    @JavascriptInterface
+    fun gotoDrama() {
+        LogUtils.i("gotoDrama")
+        ThreadUtils.runOnUiThread(DispatchRunnable(2, this))
+    }
+
+    @JavascriptInterface
+    fun showInterstitialAd() {
+    }
+
+    @JavascriptInterface
+    fun jsSaveUrl(url: String) {
+        ThreadUtils.runOnUiThread(l_2(2, url, this))
+    }
+
+    @JavascriptInterface
+    fun jsSaveImageBase64(base64Str: String) {
+        Thread(k_2(3, base64Str, this)).start()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        agentWeb?.webLifeCycle?.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        agentWeb?.jsAccessEntrace?.quickCallJs("refreshPage")
+    }
+}

@@ -1,0 +1,15 @@
+package com.belbedor.cgx.v.main.activity
+
+import com.belbedor.cgx.viewmodel.drama.DramaManager
+import flows.collectEach
+import network.parseData
+
+/**
+ * 作用：向服务端拉取弹幕数据并处理响应。
+ */
+internal suspend fun DramaDetailActivity.loadDanmakusFromServer(episodeId: Long) {
+    // Every response the flow emits is parsed with a freshly built loadDanmakusCallback().
+    DramaManager.listDanmakus(danmakuManager.value, episodeId).collectEach { resp ->
+        parseData(resp, loadDanmakusCallback())
+    }
+}

@@ -1,0 +1,17 @@
+package com.belbedor.cgx.viewmodel.main
+
+/**
+ * 收藏列表加载器：按页获取当前用户的收藏，结果交给 [FavoritesCollector]。
+ */
+class FavoritesLoader(
+    private val viewModel: MainViewModel,
+    private val page: Int,
+    private val size: Int,
+) {
+    suspend fun run() {
+        // The user id is read each time run is called, not fixed when the loader is built.
+        val uid = MainViewModel.getCurrentUserId()
+        viewModel.dramaManager.getUserFavoritedDramas(page, size, uid)
+            .collect(FavoritesCollector(viewModel))
+    }
+}
