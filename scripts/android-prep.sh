@@ -25,7 +25,7 @@ rm -rf "$SRC"; mkdir -p "$SRC"
 cp -rs "$BASE/src/main/java/." "$SRC/"
 [ -d "$BASE/stubs/java" ] && cp -rs "$BASE/stubs/java/." "$SRC/"
 if [ -f "$BASE/excluded-sources.txt" ]; then
-  grep -v '^\s*#' "$BASE/excluded-sources.txt" | while read -r f; do [ -n "$f" ] && rm -f "$SRC/$f"; done
+  while read -r f; do case $f in ''|'#'*) ;; *) rm -f "$SRC/$f";; esac; done < "$BASE/excluded-sources.txt"
 fi
 
 for tool in aapt unzip; do
