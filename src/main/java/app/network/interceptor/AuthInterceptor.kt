@@ -4,6 +4,7 @@ import android.text.TextUtils
 import callback.OaidCallback
 import com.blankj.utilcode.util.SPUtils
 import com.belbedor.cgx.AppApplication
+import com.belbedor.cgx.net.NetworkApi
 import oaid.OaidHolder
 import oaid.OaidProvider
 import okhttp3.Interceptor
@@ -13,7 +14,7 @@ import java.io.IOException
 class AuthInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        if ("https://v.app.example/".startsWith(chain.request().url.toString())) {
+        if (chain.request().url.toString().startsWith(NetworkApi.baseUrl)) {
             val token = SPUtils.getInstance().getString("key_token")
             val request = chain.request()
             val builder =
@@ -22,7 +23,7 @@ class AuthInterceptor : Interceptor {
                     header("deviceType", "Android")
                     header("Authorization", token)
                     header("userId", SPUtils.getInstance().getString("key_userId"))
-                    val application = AppApplication.get()
+                    val application = AppApplication.instance
                     // Resolves the OAID once; starts the provider when nothing is cached yet.
                     if (TextUtils.isEmpty(OaidHolder.oaid)) {
                         // The cache is checked again under the lock, so of several racing requests

@@ -6,7 +6,7 @@ import com.belbedor.cgx.net.ErrorResp
 
 internal fun BaseViewModel.collectLoadingOnCollect(resp: BaseResp<Any>?, action: (BaseResp<Any>?) -> Unit) {
     if (resp is ErrorResp) {
-        (this.errorResp as MutableLiveData<ErrorResp>).value = resp
+        (this.errorResp as MutableLiveData<ErrorResp<*>>).value = resp
     }
     // The action runs for every response, including an error after it has been posted.
     action.invoke(resp)

@@ -17,4 +17,16 @@ class ResultBuilder<T> {
     fun onError(block: (Int, String) -> Unit) {
         onError = block
     }
+
+    // The same setters under the other names callers use.
+    fun onSuccess(block: (T) -> Unit) { onSuccess = block }
+
+    fun onEmpty(block: () -> Unit) { onEmpty = block }
+
+    @JvmName("setOnErrorBlock")
+    fun setOnError(block: (Int, String) -> Unit) = onError(block)
+
+    fun onFail(block: (Int, String) -> Unit) = onError(block)
+
+    fun onFailed(block: (Int, String) -> Unit) = onError(block)
 }

@@ -1,5 +1,7 @@
 package com.belbedor.cgx.data.main
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only reasonType is required; the other fields may be left null.
  */
@@ -11,5 +13,5 @@ data class ContentReportRequest(
     /** 证据图片 URL 列表 */
     val materialUrls: List<String>? = null,
     /** 举报原因类型 */
-    val reasonType: Long
+    @SerializedName("reasonType") val reportTypeId: Long
 )

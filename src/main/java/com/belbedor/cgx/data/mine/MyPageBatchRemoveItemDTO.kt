@@ -2,7 +2,8 @@ package com.belbedor.cgx.data.mine
 
 import com.google.gson.annotations.SerializedName
 
+/** History and favorites are removed by drama (resumeId), likes by episode (targetId). */
 data class MyPageBatchRemoveItemDTO(
-    @SerializedName("dramaId") val dramaId: Long? = null,
-    @SerializedName("episodeId") val episodeId: Long? = null
+    @SerializedName("dramaId") val resumeId: Long? = null,
+    @SerializedName("episodeId") val targetId: Long? = null
 )

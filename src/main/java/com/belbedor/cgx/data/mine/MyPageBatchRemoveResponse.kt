@@ -7,5 +7,7 @@ data class MyPageBatchRemoveResponse(
     val code: Long? = null,
     val data: MyPageBatchRemoveResultDTO? = null,
     val message: String? = null,
-    val timestamp: Long? = null
+    val timestamp: Long? = null,
+    val removedCount: Long? = null,
+    val skippedCount: Long? = null
 )

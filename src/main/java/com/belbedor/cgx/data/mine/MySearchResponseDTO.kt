@@ -10,4 +10,7 @@ data class MySearchResponseDTO(
     val likedCount: Long = 0L,
     val page: MySearchResultPage? = null,
     val type: String = ""
-)
+) {
+    /** The page's results as list rows. */
+    val list: List<MineDramaItem>? get() = page?.content?.map { it.toMineDramaItem() }
+}

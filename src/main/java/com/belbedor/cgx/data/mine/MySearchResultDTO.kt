@@ -19,14 +19,14 @@ data class MySearchResultDTO(
      */
     fun toMineDramaItem(): MineDramaItem {
         // The search item carries only one episode number, so it fills both currentEpisode and
-        // maxEpisode; when it is null, both stay null.
+        // episodeNumber; when it is null, both stay null.
         return MineDramaItem(
             dramaId = dramaId,
             episodeId = episodeId,
             title = dramaTitle,
-            coverUrl = coverImage,
+            coverImage = coverImage,
             currentEpisode = episodeNumber,
-            maxEpisode = episodeNumber,
+            episodeNumber = episodeNumber,
             sourceType = sourceType,
             progressText = progressText,
             badge = badge

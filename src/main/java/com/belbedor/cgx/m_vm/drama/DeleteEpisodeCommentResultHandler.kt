@@ -1,6 +1,7 @@
 package com.belbedor.cgx.m_vm.drama
 
 import com.belbedor.cgx.net.BaseResp
+import com.belbedor.cgx.viewmodel.drama.DramaViewModel
 
 /**
  * postValue hops to the main thread, so any dispatcher may call this.

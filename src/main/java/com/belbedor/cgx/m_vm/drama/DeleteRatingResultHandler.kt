@@ -1,6 +1,7 @@
 package com.belbedor.cgx.m_vm.drama
 
 import com.belbedor.cgx.net.BaseResp
+import com.belbedor.cgx.viewmodel.drama.DramaViewModel
 
 internal class DeleteRatingResultHandler(private val viewModel: DramaViewModel) {
     operator fun invoke(resp: BaseResp<Any>) {

@@ -1,5 +1,7 @@
 package com.belbedor.cgx.m_vm.drama
 
+import com.belbedor.cgx.viewmodel.drama.DramaViewModel
+
 /** 将剧集详情写入 [DramaViewModel.homeRecommendedDrama]。 */
 class DramaDetailCallback(private val viewModel: DramaViewModel) :
     suspend (com.belbedor.cgx.net.BaseResp<com.belbedor.cgx.data.main.HomeRecommendedDrama>) -> Unit {

@@ -1,5 +1,7 @@
 package com.belbedor.cgx.m_vm.drama
 
+import com.belbedor.cgx.viewmodel.drama.DramaManager
+
 // Lazy initializer that creates the view model's DramaManager.
 internal object DramaManagerInitializer : () -> DramaManager {
     /**

@@ -3,6 +3,7 @@ package com.belbedor.cgx.m_vm.drama
 import com.belbedor.cgx.data.main.ContentReportDTO
 import com.belbedor.cgx.data.main.ContentReportRequest
 import com.belbedor.cgx.net.BaseResp
+import com.belbedor.cgx.viewmodel.drama.DramaManager
 
 suspend fun DramaManager.reportDrama(
     reportTypeId: Int,

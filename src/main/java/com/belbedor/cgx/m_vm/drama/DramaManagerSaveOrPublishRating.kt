@@ -1,5 +1,6 @@
 package com.belbedor.cgx.m_vm.drama
 
+import com.belbedor.cgx.viewmodel.drama.DramaManager
 import com.blankj.utilcode.util.SPUtils
 import com.belbedor.cgx.data.main.RatingCreateRequest
 import com.belbedor.cgx.data.main.RatingDTO

@@ -2,9 +2,10 @@ package com.belbedor.cgx.m_vm.drama
 
 import com.belbedor.cgx.data.main.PageDiscoverDramaCard
 import com.belbedor.cgx.net.BaseResp
+import com.belbedor.cgx.viewmodel.drama.DramaManager
 
 /**
  * Title, page and size pass through unchanged; nothing is validated here.
  */
 suspend fun DramaManager.searchByTitle(title: String, page: Int, size: Int): BaseResp<PageDiscoverDramaCard> =
-    api.searchByTitle(title, page, size)
+    api.searchDramasByTitle(title, page, size)

@@ -2,6 +2,7 @@ package com.belbedor.cgx.m_vm.drama
 
 import com.belbedor.cgx.data.main.ImageUploadResponseDTO
 import com.belbedor.cgx.net.BaseResp
+import com.belbedor.cgx.viewmodel.drama.DramaManager
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -19,5 +20,5 @@ suspend fun DramaManager.uploadFile(
     val requestBody = file.asRequestBody(mimeType.toMediaTypeOrNull())
     // The part is sent under the form field "file" with the local file name.
     val part = MultipartBody.Part.createFormData("file", file.name, requestBody)
-    return api.uploadFile(part, type)
+    return api.uploadImage(part, type)
 }

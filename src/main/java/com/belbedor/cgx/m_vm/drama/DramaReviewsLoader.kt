@@ -1,5 +1,6 @@
 package com.belbedor.cgx.m_vm.drama
 
+import com.belbedor.cgx.viewmodel.drama.DramaViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /** 拉取剧评分页并写入 [DramaViewModel.pageRatings]。 */

@@ -1,5 +1,7 @@
 package com.belbedor.cgx.m_vm.drama
 
+import com.belbedor.cgx.viewmodel.drama.DramaViewModel
+
 class FilterOptionsCallback(private val viewModel: DramaViewModel) :
     suspend (com.belbedor.cgx.net.BaseResp<com.belbedor.cgx.data.main.DiscoverOptionsData>) -> Unit {
     override suspend fun invoke(resp: com.belbedor.cgx.net.BaseResp<com.belbedor.cgx.data.main.DiscoverOptionsData>) {

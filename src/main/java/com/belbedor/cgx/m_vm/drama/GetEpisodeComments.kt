@@ -2,6 +2,7 @@ package com.belbedor.cgx.m_vm.drama
 
 import com.belbedor.cgx.data.main.CommentPageResponse
 import com.belbedor.cgx.net.BaseResp
+import com.belbedor.cgx.viewmodel.drama.DramaManager
 
 /**
  * Forwards every argument unchanged; page, size and replyPreviewSize are not checked here, so the
@@ -15,9 +16,9 @@ suspend fun DramaManager.getEpisodeComments(
     replyPreviewSize: Int
 ): BaseResp<CommentPageResponse> =
     api.getEpisodeComments(
-        episodeId = episodeId,
-        page = page,
-        size = size,
-        userId = userId,
-        replyPreviewSize = replyPreviewSize
+        episodeId,
+        page,
+        size,
+        userId,
+        replyPreviewSize
     )

@@ -2,6 +2,7 @@ package com.belbedor.cgx.m_vm.drama
 
 import com.belbedor.cgx.data.main.HomeRecommendedResponse
 import com.belbedor.cgx.net.BaseResp
+import com.belbedor.cgx.viewmodel.drama.DramaManager
 
 /**
  * Cursor is forwarded as given; the caller owns the paging state between calls.
@@ -11,6 +12,6 @@ suspend fun DramaManager.getHomeRecommended(
     userId: String
 ): BaseResp<HomeRecommendedResponse> =
     api.getHomeRecommendedDramas(
-        cursor = cursor,
-        userId = userId
+        cursor,
+        userId
     )

@@ -1,5 +1,6 @@
 package com.belbedor.cgx.m_vm.drama
 
+import com.belbedor.cgx.viewmodel.drama.DramaViewModel
 import com.blankj.utilcode.util.SPUtils
 import kotlinx.coroutines.flow.collectLatest
 

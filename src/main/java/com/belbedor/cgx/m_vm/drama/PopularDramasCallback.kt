@@ -1,5 +1,7 @@
 package com.belbedor.cgx.m_vm.drama
 
+import com.belbedor.cgx.viewmodel.drama.DramaViewModel
+
 class PopularDramasCallback(private val viewModel: DramaViewModel) :
     suspend (com.belbedor.cgx.net.BaseResp<com.belbedor.cgx.data.main.PageDiscoverDramaCard>) -> Unit {
     override suspend fun invoke(resp: com.belbedor.cgx.net.BaseResp<com.belbedor.cgx.data.main.PageDiscoverDramaCard>) {
@@ -7,3 +9,5 @@ class PopularDramasCallback(private val viewModel: DramaViewModel) :
         viewModel.popularDramas.postValue(resp)
     }
 }
+
+fun popularDramasHandler(viewModel: DramaViewModel) = PopularDramasCallback(viewModel)

@@ -2,6 +2,7 @@ package com.belbedor.cgx.m_vm.drama
 
 import com.belbedor.cgx.data.main.ContentReportDTO
 import com.belbedor.cgx.net.BaseResp
+import com.belbedor.cgx.viewmodel.drama.DramaViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -1,5 +1,7 @@
 package com.belbedor.cgx.m_vm.drama
 
+import com.belbedor.cgx.viewmodel.drama.DramaViewModel
+
 suspend fun DramaViewModel.saveOrPublishRating(
     dramaId: Long,
     content: String,

@@ -6,6 +6,7 @@ import com.belbedor.cgx.data.main.DirectUploadInitRequestDTO
 import com.belbedor.cgx.net.BaseResp
 import com.belbedor.cgx.net.ErrorResp
 import com.belbedor.cgx.net.NetError
+import com.belbedor.cgx.viewmodel.drama.DramaManager
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
@@ -70,7 +71,7 @@ class UploadVideoDirectFlow(
             // above already rejected null or empty values.
             val response = manager.api.completeDirectUpload(
                 DirectUploadCompleteRequestDTO(
-                    originalFileName = directUpload?.originalFileName,
+                    etag = directUpload.eTag,
                     objectKey = data.objectKey!!,
                     size = fileSize,
                     verifyToken = data.verifyToken!!

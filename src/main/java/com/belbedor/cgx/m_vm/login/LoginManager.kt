@@ -1,8 +1,9 @@
 package com.belbedor.cgx.m_vm.login
 
 import com.belbedor.cgx.net.BaseManager
+import com.belbedor.cgx.net.NetworkApi
 
-class LoginManager(private val api : LoginApi) : BaseManager() {
+class LoginManager(private val api : LoginApi = NetworkApi.a(LoginApi::class.java)) : BaseManager() {
 
     fun getUserInfo() = a {
         api.getCurrentUser()
@@ -15,7 +16,7 @@ class LoginManager(private val api : LoginApi) : BaseManager() {
         api.sendPhoneCode(map)
     }
 
-    fun loginByPhone(phone: String, code: String, inviterUserId: String?) = a {
+    fun loginByPhone(phone: String, code: String, inviterUserId: String? = null) = a {
         // Mutable so the optional inviter can be added below.
         val params = linkedMapOf<String, Any>(
             "phone" to phone,

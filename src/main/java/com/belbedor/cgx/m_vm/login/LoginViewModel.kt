@@ -31,6 +31,9 @@ class LoginViewModel : ViewModel() {
 
     val wechatLoginResult = MutableLiveData<BaseResp<PhoneLoginData>>()
 
+    /** phoneCodeResult under the name the verify screen observes. */
+    val sendPhoneCodeResult get() = phoneCodeResult
+
     fun getUserInfo() {
         viewModelScope.launch {
             loginManager.getUserInfo().collectLatest {
@@ -64,4 +67,7 @@ class LoginViewModel : ViewModel() {
             }
         }
     }
+
+    /** The WeChat result event carries the auth code. */
+    fun wechatLogin(code: String) = wechatCallback(code)
 }

@@ -2,6 +2,7 @@ package com.belbedor.cgx.m_vm.main
 
 import com.belbedor.cgx.data.main.CreatePaymentResult
 import com.belbedor.cgx.net.BaseResp
+import com.belbedor.cgx.viewmodel.main.MainViewModel
 
 /**
  * Each response replaces the previous value, so only the latest order result remains.

@@ -1,5 +1,10 @@
 package com.belbedor.cgx.m_vm.main
 
+import com.belbedor.cgx.net.BaseResp
+import com.belbedor.cgx.viewmodel.main.CancelAccountConfirmAction
+import com.belbedor.cgx.viewmodel.main.MainManager
+import com.belbedor.cgx.viewmodel.main.MainViewModel
+
 /**
  * 确认注销账号
  */
@@ -8,3 +13,6 @@ internal suspend fun MainViewModel.confirmCancelAccountAction(reason: String) {
     mainManager.request(cancelAccountConfirm(reason, mainManager))
         .collect { resp -> closePaymentResult.value = resp }
 }
+
+internal fun cancelAccountConfirm(reason: String?, manager: MainManager): suspend () -> BaseResp<*> =
+    { CancelAccountConfirmAction(reason, manager)() }

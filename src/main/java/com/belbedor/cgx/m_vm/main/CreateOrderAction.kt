@@ -1,6 +1,12 @@
 package com.belbedor.cgx.m_vm.main
 
+import com.belbedor.cgx.data.main.WxPayInfo
+import com.belbedor.cgx.net.BaseResp
 import com.belbedor.cgx.net.HashMapNonNull
+import com.belbedor.cgx.viewmodel.main.CreateAliPayOrderAction
+import com.belbedor.cgx.viewmodel.main.CreateWxPayOrderAction
+import com.belbedor.cgx.viewmodel.main.MainManager
+import com.belbedor.cgx.viewmodel.main.MainViewModel
 
 /**
  * 创建支付订单（分发至支付宝/微信）
@@ -20,3 +26,9 @@ internal suspend fun MainViewModel.createOrderAction(payType: String, levelId: S
             .collect { resp -> wxPayInfo.value = resp }
     }
 }
+
+internal fun createAliPayOrder(manager: MainManager, param: HashMapNonNull): suspend () -> BaseResp<String> =
+    { CreateAliPayOrderAction(manager, param)() }
+
+internal fun createWxPayOrder(manager: MainManager, param: HashMapNonNull): suspend () -> BaseResp<WxPayInfo> =
+    { CreateWxPayOrderAction(manager, param)() }

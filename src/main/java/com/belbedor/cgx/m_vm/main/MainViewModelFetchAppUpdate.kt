@@ -1,5 +1,6 @@
 package com.belbedor.cgx.m_vm.main
 
+import com.belbedor.cgx.viewmodel.main.MainViewModel
 import common.collectWith
 
 /**

@@ -1,6 +1,8 @@
 package com.belbedor.cgx.m_vm.main
 
+import com.belbedor.cgx.data.mine.EpisodeInteractionPage
 import com.belbedor.cgx.net.BaseResp
+import com.belbedor.cgx.viewmodel.main.MainViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class MainViewModelLoadFavoritesCollector<T>(
@@ -11,6 +13,6 @@ class MainViewModelLoadFavoritesCollector<T>(
      * ClassCastException.
      */
     override suspend fun emit(value: T) {
-        model.interactionPage.value = value as BaseResp<PageVo<DramaVo>>
+        model.interactionPage.value = value as BaseResp<EpisodeInteractionPage>
     }
 }

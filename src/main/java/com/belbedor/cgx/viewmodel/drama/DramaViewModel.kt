@@ -7,6 +7,7 @@ import com.belbedor.cgx.base.BaseViewModel
 import com.belbedor.cgx.data.main.CommentItem
 import com.belbedor.cgx.data.main.CommentPageResponse
 import com.belbedor.cgx.data.main.ContentReportDTO
+import com.belbedor.cgx.data.main.DirectUploadCompleteResponseDTO
 import com.belbedor.cgx.data.main.DiscoverOptionsData
 import com.belbedor.cgx.data.main.DramaRatingsData
 import com.belbedor.cgx.data.main.EpisodeAccessInfoDTO
@@ -14,6 +15,7 @@ import com.belbedor.cgx.data.main.EpisodeInteractionDTO
 import com.belbedor.cgx.data.main.EpisodePlaybackResourceDTO
 import com.belbedor.cgx.data.main.HomeRecommendedDrama
 import com.belbedor.cgx.data.main.HomeRecommendedResponse
+import com.belbedor.cgx.data.main.ImageUploadResponseDTO
 import com.belbedor.cgx.data.main.PageDiscoverDramaCard
 import com.belbedor.cgx.data.main.PageRatingDTO
 import com.belbedor.cgx.data.main.PlayRecordDTO
@@ -32,9 +34,11 @@ class DramaViewModel : BaseViewModel() {
     /**
      * Created on the first request, not when the ViewModel is built.
      */
-    private val dramaManager: DramaManager by lazy {
+    internal val dramaManager: DramaManager by lazy {
         DramaManager()
     }
+
+    fun getDramaManager(): DramaManager = dramaManager
 
     // ==================== LiveData ====================
 
@@ -78,6 +82,15 @@ class DramaViewModel : BaseViewModel() {
      * outstanding if the observer has to tell the results apart.
      */
     val contentReport = MutableLiveData<BaseResp<ContentReportDTO>>()
+
+    // The same LiveData under the names the screens observe.
+    val dramaDetail get() = homeRecommendedDrama
+    val episodeAccessMap get() = episodeAccessInfoMap
+    val episodeAccess get() = episodeAccessInfo
+    val playbackResource get() = episodePlaybackResource
+    val likeInteraction get() = episodeInteraction
+    val favorInteraction get() = episodeInteractionStatus
+    val ratingItem get() = rating
 
     // ==================== 首页推荐 ====================
 
@@ -137,9 +150,9 @@ class DramaViewModel : BaseViewModel() {
 
     // ==================== 评论 ====================
 
-    fun getEpisodeComments(episodeId: Long, pageNum: Int, pageSize: Int = 10) {
+    fun getEpisodeComments(episodeId: Long, pageNumber: Int, pageSize: Int = 10) {
         viewModelScope.launch {
-            dramaManager.getEpisodeComments(episodeId, pageNum, pageSize).collectLatest { commentPage.value = it }
+            dramaManager.getEpisodeComments(episodeId, pageNumber, pageSize).collectLatest { commentPage.value = it }
         }
     }
 
@@ -166,12 +179,12 @@ class DramaViewModel : BaseViewModel() {
     }
 
     /**
-     * Argument order differs from the manager call: limit and offset come first here, dramaId
+     * Argument order differs from the manager call: page and size come first here, dramaId
      * first there.
      */
-    fun getDramaReviews(limit: Long, offset: Long, dramaId: String) {
+    fun getDramaReviews(page: Long, size: Long, dramaId: String) {
         viewModelScope.launch {
-            dramaManager.getDramaReviews(dramaId, limit, offset).collectLatest { pageRatings.value = it }
+            dramaManager.getDramaReviews(dramaId, page, size).collectLatest { pageRatings.value = it }
         }
     }
 
@@ -297,7 +310,7 @@ class DramaViewModel : BaseViewModel() {
      * emission and is held until viewModelScope is cancelled. The upload tag is always
      * "report_image".
      */
-    fun uploadFile(filePath: String?, onResult: (BaseResp<String>) -> Unit) {
+    fun uploadFile(filePath: String?, onResult: (BaseResp<ImageUploadResponseDTO>) -> Unit) {
         viewModelScope.launch {
             dramaManager.uploadFile(filePath, "report_image").collectLatest { onResult(it) }
         }
@@ -306,9 +319,47 @@ class DramaViewModel : BaseViewModel() {
     /**
      * Same delivery as uploadFile, with the tag always "report_video".
      */
-    fun uploadVideoDirect(filePath: String?, onResult: (BaseResp<String>) -> Unit) {
+    fun uploadVideoDirect(filePath: String?, onResult: (BaseResp<DirectUploadCompleteResponseDTO>) -> Unit) {
         viewModelScope.launch {
             dramaManager.uploadVideoDirect(filePath, "report_video").collectLatest { onResult(it) }
         }
     }
+
+    // ==================== 页面使用的其他名字 ====================
+
+    /** A cursor page of the feed; the feed API takes no page size, so limit is not sent. */
+    fun getHomeRecommended(sourceId: String?, limit: Int) = loadMoreHomeRecommended(sourceId)
+
+    fun reload() = getHomeRecommended()
+
+    fun loadDramaDetail(dramaId: String) = getDramaDetail(dramaId)
+
+    fun loadDetail(dramaId: String) = getDramaDetail(dramaId)
+
+    fun loadEpisodeAccessMap(dramaId: Long) = fetchEpisodePermissions(dramaId)
+
+    fun loadPlaybackResource(episodeId: Long) = fetchEpisodePlaybackUrls(episodeId)
+
+    fun reportPlayback(request: PlaybackRecordRequest) = reportPlaybackRecord(request)
+
+    fun loadPopularDramas() = getPopularDramas()
+
+    fun likeComment(commentId: Long) = likeEpisodeComment(commentId)
+
+    fun toggleCommentLike(commentId: Long) = likeEpisodeComment(commentId)
+
+    fun deleteComment(commentId: Long) = deleteEpisodeComment(commentId)
+
+    fun updateFavorite(dramaId: Long, targetStatus: Boolean) = favoriteDrama(dramaId, targetStatus)
+
+    fun setFavorite(dramaId: Long, targetStatus: Boolean) = favoriteDrama(dramaId, targetStatus)
+
+    /** The server toggles a review like, so like and unlike are the same request. */
+    fun toggleReviewLike(ratingId: Long) = likeRating(ratingId)
+
+    fun likeRating(ratingId: String) = likeRating(ratingId.toLong())
+
+    fun unlikeRating(ratingId: String) = likeRating(ratingId.toLong())
+
+    fun deleteReview(ratingId: Long) = deleteRating(ratingId)
 }

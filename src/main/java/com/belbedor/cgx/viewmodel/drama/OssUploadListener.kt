@@ -3,22 +3,22 @@ package com.belbedor.cgx.viewmodel.drama
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
 import kotlinx.coroutines.CompletableDeferred
-import x.f_2
-import x.g_2
 
 /**
  * OSS 上传回调，通过 CompletableDeferred 转换为挂起风格
  */
 class OssUploadListener(
-    private val continuation: CompletableDeferred<g_2>
-) : OSSCompletedCallback<f_2, g_2> {
-    override fun onSuccess(request: f_2, result: g_2) {
+    private val continuation: CompletableDeferred<PutObjectResult>
+) : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
+    override fun onSuccess(request: PutObjectRequest, result: PutObjectResult) {
         continuation.complete(result)
     }
 
     override fun onFailure(
-        request: f_2,
+        request: PutObjectRequest,
         clientException: ClientException?,
         serviceException: ServiceException?
     ) {

@@ -12,9 +12,9 @@ suspend fun DramaManager.reportComment(
     // An empty description becomes a null reason, but whitespace such as "  " is sent as is.
     // reportTypeId widens from Int to Long.
     return api.reportComment(
-        commentId = commentId,
-        request = ContentReportRequest(
-            reason = description.takeIf { it.isNotEmpty() },
+        commentId,
+        ContentReportRequest(
+            description = description.takeIf { it.isNotEmpty() },
             reportTypeId = reportTypeId.toLong(),
         )
     )

@@ -9,7 +9,7 @@ import com.belbedor.cgx.net.BaseResp
  */
 suspend fun DramaManager.favoriteDrama(dramaId: Long, targetStatus: Boolean): BaseResp<EpisodeInteractionDTO> =
     api.setDramaFavorite(
-        dramaId = dramaId,
-        userId = SPUtils.getInstance().getString("key_userId")!!,
-        targetStatus = targetStatus,
+        dramaId,
+        SPUtils.getInstance().getString("key_userId")!!,
+        targetStatus,
     )

@@ -1,7 +1,9 @@
 package com.belbedor.cgx.viewmodel.main
 
+import com.belbedor.cgx.m_vm.main.MainViewModelLoadFavoritesCollector
+
 /**
- * 收藏列表加载器：按页获取当前用户的收藏，结果交给 [FavoritesCollector]。
+ * 收藏列表加载器：按页获取当前用户的收藏，结果交给 [MainViewModelLoadFavoritesCollector]。
  */
 class FavoritesLoader(
     private val viewModel: MainViewModel,
@@ -12,6 +14,6 @@ class FavoritesLoader(
         // The user id is read each time run is called, not fixed when the loader is built.
         val uid = MainViewModel.getCurrentUserId()
         viewModel.dramaManager.getUserFavoritedDramas(page, size, uid)
-            .collect(FavoritesCollector(viewModel))
+            .collect(MainViewModelLoadFavoritesCollector(viewModel))
     }
 }

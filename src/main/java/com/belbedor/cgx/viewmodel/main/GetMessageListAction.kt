@@ -5,7 +5,7 @@ import com.belbedor.cgx.net.BaseResp
 
 class GetMessageListAction(
     private val manager: MainManager,
-    private val msgType: String,
+    private val msgType: String?,
     private val page: Int,
     private val readStatus: Int?,
     private val size: Int,

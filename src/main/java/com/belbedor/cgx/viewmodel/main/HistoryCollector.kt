@@ -1,5 +1,6 @@
 package com.belbedor.cgx.viewmodel.main
 
+import com.belbedor.cgx.data.mine.PlayRecordPage
 import com.belbedor.cgx.net.BaseResp
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,7 +11,7 @@ class HistoryCollector(
 
     override suspend fun emit(value: Any?) {
         // The whole response is stored, error or not; a non-BaseResp value throws here.
-        val resp = value as BaseResp<*>
+        val resp = value as BaseResp<PlayRecordPage>
         viewModel.playRecordPage.value = resp
     }
 }

@@ -22,6 +22,7 @@ import com.belbedor.cgx.data.mine.EpisodeInteractionPage
 import com.belbedor.cgx.data.mine.InviteAttributionData
 import com.belbedor.cgx.data.mine.InviteInfoDTO
 import com.belbedor.cgx.data.mine.InvitedUserPageDTO
+import com.belbedor.cgx.data.mine.MinePlayRecordDTO
 import com.belbedor.cgx.data.mine.MyPageBatchRemoveItemDTO
 import com.belbedor.cgx.data.mine.MyPageBatchRemoveRequest
 import com.belbedor.cgx.data.mine.MyPageBatchRemoveResponse
@@ -50,7 +51,7 @@ class MainViewModel : BaseViewModel() {
     val vipLevelInfo = MutableLiveData<BaseResp<VipLevelInfo>>()
 
     // ===== DramaManager 互动入口 =====
-    private val dramaManager by lazy { DramaManager() }
+    internal val dramaManager by lazy { DramaManager() }
 
     // ===== Tab：0=观看记录 1=我的收藏 2=我的点赞 =====
     val tabType = MutableLiveData<Int>(0)
@@ -132,7 +133,7 @@ class MainViewModel : BaseViewModel() {
         viewModelScope.launch {
             var messages = emptyList<MessageListItemDTO>()
             var unread = 0
-            var historyDramaIds = emptyList<Long>()
+            var historyDramaIds = emptyList<MinePlayRecordDTO>()
             var favoritesCount = 0L
             var likesCount = 0L
             val messageJob = launch {
@@ -144,13 +145,13 @@ class MainViewModel : BaseViewModel() {
                 mainManager.getMessageUnreadCount().collectLatest { unread = it.data?.total ?: 0 }
             }
             val historyJob = launch {
-                dramaManager.getHistoryDramaIds(uid).collectLatest { historyDramaIds = it.data ?: emptyList() }
+                dramaManager.getUserPlayHistory(0, uid, "all", 2).collectLatest { historyDramaIds = it.data?.content ?: emptyList() }
             }
             val favoriteJob = launch {
-                dramaManager.getFavoriteCount(uid).collectLatest { favoritesCount = it.data ?: 0L }
+                dramaManager.getUserFavoritedDramas(0, 1, uid).collectLatest { favoritesCount = it.data?.totalElements ?: 0L }
             }
             val likeJob = launch {
-                dramaManager.getLikeCount(uid).collectLatest { likesCount = it.data ?: 0L }
+                dramaManager.getUserLikedEpisodes(0, 1, uid).collectLatest { likesCount = it.data?.totalElements ?: 0L }
             }
             // All five joins must finish before the combined value is posted, so the drawer is
             // updated once, not piece by piece. The join order does not change the result.
@@ -270,7 +271,7 @@ class MainViewModel : BaseViewModel() {
     fun createAlipayPayment(orderId: Long) {
         viewModelScope.launch {
             mainManager.createAlipayPayment(orderId).collectLatest {
-                paymentResult.value = it
+                createPaymentResult.value = it
             }
         }
     }
@@ -343,9 +344,9 @@ class MainViewModel : BaseViewModel() {
     }
 
     // ===== 购买记录 =====
-    fun loadPurchaseRecords(page: Int, pageSize: Int) {
+    fun loadPurchaseRecords(pageIndex: Int, pageSize: Int) {
         viewModelScope.launch {
-            mainManager.getPurchaseRecords(page, pageSize).collectLatest {
+            mainManager.getPurchaseRecords(pageIndex, pageSize).collectLatest {
                 purchaseRecordPage.value = it
             }
         }
@@ -403,6 +404,16 @@ class MainViewModel : BaseViewModel() {
             mainManager.searchMyItems(keyword, type, page, pageSize).collectLatest { searchResult.value = it }
         }
     }
+
+    // ===== 页面使用的其他名字 =====
+    fun messageUnreadCount() = getMessageUnreadCount()
+
+    /** After all messages are marked read the unread count is fetched again. */
+    fun onAllMessagesRead() = getMessageUnreadCount()
+
+    fun markAsRead(id: Long) = markMessageRead(id)
+
+    fun bindInviteCode(inviterInviteCode: String) = bindInviteAttribution(inviterInviteCode)
 
 companion object {
         const val HISTORY = "history"

@@ -4,7 +4,7 @@ import com.belbedor.cgx.net.BaseResp
 
 class MarkAllMessagesReadAction(
     private val manager: MainManager,
-    private val msgType: String,
+    private val msgType: String?,
 ) {
     /**
      * Only msgType is sent; the response body type is left unspecified.

@@ -27,7 +27,7 @@ import com.belbedor.cgx.utils.setViewVisible
 import com.lxj.xpopup.XPopup
 import app.drama.ui.CountFormatter
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
-import network.parseData
+import ext.parseData
 import statusbar.StatusBarManager
 
 class DramaDetailPageActivity :

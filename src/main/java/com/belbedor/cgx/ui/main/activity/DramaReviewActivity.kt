@@ -14,7 +14,7 @@ import com.belbedor.cgx.data.main.UserReview
 import com.belbedor.cgx.databinding.ActivityDramaReviewBinding
 import com.belbedor.cgx.viewmodel.drama.DramaViewModel
 import com.belbedor.cgx.ui.main.dialog.SaveDraftDialog
-import parser.parseData
+import ext.parseData
 import popup.DialogOptions
 
 class DramaReviewActivity : BaseTitleActivity<ActivityDramaReviewBinding>() {

@@ -26,7 +26,7 @@ import com.belbedor.cgx.utils.Paging
 import com.belbedor.cgx.utils.loadAvatar
 import com.belbedor.cgx.utils.showToast
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
-import response.parseData
+import ext.parseData
 
 class DramaReviewListActivity : BaseTitleActivity<ActivityDramaReviewListBinding>() {
     

@@ -19,7 +19,7 @@ import com.belbedor.cgx.databinding.ActivityPosterShareBinding
 import com.belbedor.cgx.viewmodel.drama.DramaViewModel
 import com.belbedor.cgx.utils.ClickDelayUtils
 import com.belbedor.cgx.utils.WechatShare
-import network.parseData
+import ext.parseData
 
 import java.net.HttpURLConnection
 import java.net.URL

@@ -33,7 +33,7 @@ import com.belbedor.cgx.utils.formatHotCount
 import com.belbedor.cgx.utils.loadImage
 import com.belbedor.cgx.utils.showToast
 import com.noober.background.view.BLTextView
-import extension.parseData
+import ext.parseData
 
 /**
  * 筛选页面

@@ -3,7 +3,7 @@ package com.belbedor.cgx.ui.main.dialog
 import android.content.Context
 import androidx.lifecycle.Observer
 import com.belbedor.cgx.net.BaseResp
-import util.ResponseHandler
+import handler.ResponseHandler
 
 /** 删除评论回调 */
 class CommentDeleteObserver(private val popup: CommentPopup, private val context: Context) :

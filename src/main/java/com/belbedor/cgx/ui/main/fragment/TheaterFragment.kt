@@ -29,7 +29,7 @@ import com.belbedor.cgx.utils.showFragmentToast
 import com.belbedor.cgx.viewmodel.drama.DramaViewModel
 import listener.IndexedClickListener
 import listener.SwitchClickListener
-import result.parseData
+import ext.parseData
 import statusbar.StatusBarManager
 
 /**

@@ -30,7 +30,7 @@ import com.belbedor.cgx.utils.GridSpacingItemDecoration
 import com.belbedor.cgx.utils.loadImage
 import com.belbedor.cgx.viewmodel.drama.DramaViewModel
 import common.ArrayUtils
-import common.ResponseHandler
+import handler.ResponseHandler
 import kotlin.collections.w_2
 import kotlin.text.o_2
 import app.drama.ui.DramaPlayerViewHolder

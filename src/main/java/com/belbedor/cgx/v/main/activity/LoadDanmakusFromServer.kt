@@ -2,7 +2,7 @@ package com.belbedor.cgx.v.main.activity
 
 import com.belbedor.cgx.viewmodel.drama.DramaManager
 import flows.collectEach
-import network.parseData
+import ext.parseData
 
 /**
  * 作用：向服务端拉取弹幕数据并处理响应。

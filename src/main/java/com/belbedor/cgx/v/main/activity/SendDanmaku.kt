@@ -1,7 +1,7 @@
 package com.belbedor.cgx.v.main.activity
 
 import com.belbedor.cgx.utils.showToast
-import network.parseData
+import ext.parseData
 
 /**
  * 作用：发送一条新的弹幕。

@@ -13,7 +13,7 @@ import com.belbedor.cgx.net.BaseResp
 import com.belbedor.cgx.utils.clickDelay
 import com.belbedor.cgx.utils.showToast
 import com.belbedor.cgx.v.common.activity.WebActivity
-import response.parseData
+import ext.parseData
 
 class AboutActivity : BaseTitleActivity<ActivityAboutBinding>(null) {
     private val viewModel: MainViewModel by viewModels()

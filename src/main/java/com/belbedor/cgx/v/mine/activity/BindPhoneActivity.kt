@@ -12,7 +12,7 @@ import com.belbedor.cgx.m_vm.login.LoginViewModel
 import com.belbedor.cgx.viewmodel.main.MainViewModel
 import com.belbedor.cgx.utils.clickDelay
 import com.belbedor.cgx.ui.main.activity.MainActivity
-import extension.parseData
+import ext.parseData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

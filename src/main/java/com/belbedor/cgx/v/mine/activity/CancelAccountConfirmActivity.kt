@@ -12,7 +12,7 @@ import com.belbedor.cgx.net.BaseResp
 import com.belbedor.cgx.utils.ClickDelayUtils
 import com.belbedor.cgx.viewmodel.main.MainViewModel
 import com.belbedor.cgx.ui.main.activity.MainActivity
-import response.ResponseHandler
+import handler.ResponseHandler
 
 class CancelAccountConfirmActivity :
     BaseTitleActivity<ActivityCancelAccountConfirmBinding>(null) {

@@ -17,7 +17,7 @@ import com.belbedor.cgx.utils.pickImages
 import com.belbedor.cgx.utils.showToast
 import com.belbedor.cgx.viewmodel.main.MainViewModel
 import com.belbedor.cgx.v.mine.dialog.UpdateNickDialog
-import response.parseData
+import ext.parseData
 
 /**
  * 编辑资料页 Activity

@@ -19,7 +19,7 @@ import com.belbedor.cgx.utils.clickDelayWithCondition
 import com.belbedor.cgx.utils.showToast
 import com.belbedor.cgx.view.login.activity.FunctionObserver
 import com.belbedor.cgx.ui.main.activity.CallbackObserver
-import result.parseData
+import ext.parseData
 import adapters.MessageAdapter
 
 class MessageCenterActivity : BaseTitleActivity<ActivityMessageCenterBinding>(null) {

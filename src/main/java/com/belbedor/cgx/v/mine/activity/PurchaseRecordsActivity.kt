@@ -11,7 +11,7 @@ import com.belbedor.cgx.viewmodel.main.MainViewModel
 import com.belbedor.cgx.utils.PageRangeCallback
 import com.belbedor.cgx.utils.Paging
 import com.belbedor.cgx.utils.showToast
-import response.parseData
+import ext.parseData
 
 class PurchaseRecordsActivity : BaseTitleActivity<ActivityPurchaseRecordsBinding>() {
     companion object {

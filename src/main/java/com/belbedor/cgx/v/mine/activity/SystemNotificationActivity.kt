@@ -11,7 +11,7 @@ import com.belbedor.cgx.viewmodel.main.MainViewModel
 import com.belbedor.cgx.utils.PageRangeCallback
 import com.belbedor.cgx.utils.Paging
 import com.belbedor.cgx.utils.showToast
-import extensions.parseData
+import ext.parseData
 
 class SystemNotificationActivity(
 ) : BaseTitleActivity<ActivitySystemNotificationBinding>(null) {

@@ -10,7 +10,7 @@ import com.belbedor.cgx.viewmodel.main.MainViewModel
 import com.belbedor.cgx.ui.main.activity.DramaListItemClickListener
 import com.belbedor.cgx.utils.PageRangeCallback
 import com.belbedor.cgx.utils.Paging
-import response.parseData
+import ext.parseData
 import android.view.View
 
 /**

@@ -23,7 +23,7 @@ import com.belbedor.cgx.utils.showToast
 import com.belbedor.cgx.ui.main.activity.MainActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import response.parseData
+import ext.parseData
 
 /**
  * 手机验证码登录 Activity

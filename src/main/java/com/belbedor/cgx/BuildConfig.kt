@@ -1,0 +1,3 @@
+package com.belbedor.cgx
+
+object BuildConfig { const val SENTRY_DSN = ""; const val BASE_URL = "https://v.app.example/" }

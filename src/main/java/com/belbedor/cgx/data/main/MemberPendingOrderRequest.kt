@@ -1,0 +1,3 @@
+package com.belbedor.cgx.data.main
+
+data class MemberPendingOrderRequest(val productCode: String)

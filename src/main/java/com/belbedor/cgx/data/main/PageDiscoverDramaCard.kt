@@ -1,0 +1,13 @@
+package com.belbedor.cgx.data.main
+
+/** Zero-based page of drama cards (discover, popular, title search). */
+data class PageDiscoverDramaCard(
+    val content: List<PopularDrama> = emptyList(),
+    val number: Int = 0,
+    val size: Int = 0,
+    val totalElements: Long = 0,
+    val totalPages: Int = 0,
+    val first: Boolean = true,
+    val last: Boolean = true,
+    val empty: Boolean = true,
+)

@@ -1,0 +1,6 @@
+package flows
+
+import kotlinx.coroutines.flow.Flow
+
+/** Collects the flow, handing every value to block. */
+suspend fun <T> Flow<T>.collectEach(block: suspend (T) -> Unit) = collect { block(it) }
