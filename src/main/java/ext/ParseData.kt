@@ -8,7 +8,7 @@ import com.belbedor.cgx.net.ResultBuilder
  * must be non-empty), onEmpty for a success code without data or with an empty list, onError(code,
  * msg) for any other code.
  */
-fun <T : Any> BaseResp<T>.parseData(block: ResultBuilder<T>.() -> Unit) {
+infix fun <T : Any> BaseResp<T>.parseData(block: ResultBuilder<T>.() -> Unit) {
     val builder = ResultBuilder<T>().apply(block)
     val d = data
     when {

@@ -29,4 +29,12 @@ class ResultBuilder<T> {
     fun onFail(block: (Int, String) -> Unit) = onError(block)
 
     fun onFailed(block: (Int, String) -> Unit) = onError(block)
+
+    var success: (T) -> Unit
+        get() = onSuccess
+        set(value) { onSuccess = value }
+
+    var failure: (Int, String) -> Unit
+        get() = onError
+        set(value) { onError = value }
 }

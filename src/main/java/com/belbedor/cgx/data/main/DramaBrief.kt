@@ -17,5 +17,7 @@ data class DramaBrief(
     @SerializedName("totalEpisodes") val totalEpisodes: Int = 0,
     @SerializedName("tags") val tags: String = "",
     @SerializedName("tagList") val tagList: List<String>? = null,
-    @SerializedName("isFavorited") val isFavorited: Boolean = false
+    @SerializedName("isFavorited") val isFavorited: Boolean = false,
+    @SerializedName("episodeList") val episodeList: List<RecommendedEpisode> = emptyList(),
+    @SerializedName("episodes") val episodes: List<RecommendedEpisode>? = null
 )
