@@ -18,4 +18,5 @@ infix fun <T : Any> BaseResp<T>.parseData(block: ResultBuilder<T>.() -> Unit) {
     }
 }
 
+@JvmName("parseDataOf")
 fun <T : Any> parseData(resp: BaseResp<T>, block: ResultBuilder<T>.() -> Unit) = resp.parseData(block)
