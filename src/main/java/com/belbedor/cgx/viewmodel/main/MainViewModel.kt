@@ -280,7 +280,8 @@ class MainViewModel : BaseViewModel() {
     fun verifyCancelAccount(code: String) {
         viewModelScope.launch {
             mainManager.cancelAccountVerify(code).collectLatest {
-                // Verification and the confirmation step both post to cancelAccountResult.
+                // Verification posts here; the confirmation step posts to closePaymentResult, which
+                // the confirm screen observes.
                 cancelAccountResult.value = it
             }
         }
@@ -292,7 +293,7 @@ class MainViewModel : BaseViewModel() {
         val reason: String? = null
         viewModelScope.launch {
             mainManager.confirmCancelAccount(reason).collectLatest {
-                cancelAccountResult.value = it
+                closePaymentResult.value = it
             }
         }
     }
