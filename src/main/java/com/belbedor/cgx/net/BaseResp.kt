@@ -1,10 +1,16 @@
 package com.belbedor.cgx.net
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The server's envelope: code, msg and the payload. The subclasses below are built by the app
- * itself; Gson fills this class through its no-arg constructor, so an absent msg stays "".
+ * itself; Gson fills this class through its no-arg constructor. msg is never null: an absent or
+ * null "msg" reads as "".
  */
-open class BaseResp<out T : Any>(val code: Int = 0, val msg: String = "", val data: T? = null)
+open class BaseResp<out T : Any>(val code: Int = 0, msg: String? = "", val data: T? = null) {
+    @SerializedName("msg") private val rawMsg: String? = msg
+    val msg: String get() = rawMsg ?: ""
+}
 
 class SuccessResp<out T : Any>(data: T) : BaseResp<T>(0, "", data)
 
