@@ -22,7 +22,7 @@ class CancelAccountConfirmActivity :
     override fun initObserve() {
         // The loading shown on confirm is dismissed here before the result is checked, so it
         // clears on both success and error.
-        viewModel.closePaymentResult.observe(this) { response: BaseResp<*> ->
+        viewModel.cancelAccountResult.observe(this) { response: BaseResp<*> ->
             dismissLoading()
             ResponseHandler.handleResponse(response) {
                 // An empty response counts as success. Token and user id are blanked and the
