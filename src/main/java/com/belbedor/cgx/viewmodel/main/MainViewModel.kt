@@ -280,8 +280,7 @@ class MainViewModel : BaseViewModel() {
     fun verifyCancelAccount(code: String) {
         viewModelScope.launch {
             mainManager.cancelAccountVerify(code).collectLatest {
-                // Verification posts here; the confirmation step posts to closePaymentResult, which
-                // the confirm screen observes.
+                // Verification and the confirmation step both post to cancelAccountResult.
                 cancelAccountResult.value = it
             }
         }
@@ -293,7 +292,7 @@ class MainViewModel : BaseViewModel() {
         val reason: String? = null
         viewModelScope.launch {
             mainManager.confirmCancelAccount(reason).collectLatest {
-                closePaymentResult.value = it
+                cancelAccountResult.value = it
             }
         }
     }
