@@ -1,6 +1,5 @@
 package com.belbedor.cgx.base.activity
 
-import ad.c_2
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Bundle
@@ -16,8 +15,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.belbedor.cgx.R
 import com.belbedor.cgx.base.dialog.LoadingDialog
 import com.belbedor.cgx.databinding.DialogLoadingBinding
-import go.b_2
-import go.f_2
+import com.gyf.immersionbar.ImmersionBar
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -28,7 +26,15 @@ abstract class BaseActivity<DB : ViewDataBinding>(
     private val barStyle: Int = DEFAULT_STYLE
 ) : AppCompatActivity() {
 
+    /** Pages that pass their binding's inflate: the binding class comes from the type argument either way. */
+    constructor(@Suppress("UNUSED_PARAMETER") inflate: (LayoutInflater) -> DB) : this(DEFAULT_STYLE)
+
     lateinit var dataBinding: DB
+
+    /** The same binding under the names the screens use: `binding` in Kotlin, `getBinding()` in both. */
+    @get:JvmName("binding")
+    val binding: DB get() = dataBinding
+    fun getBinding(): DB = dataBinding
 
     private var loadingDialog: LoadingDialog? = null
 
@@ -68,6 +74,8 @@ abstract class BaseActivity<DB : ViewDataBinding>(
         // 初始化
         initParams()
         initView()
+        initViews()
+        initObserve()
         initData()
         initListener()
 
@@ -102,65 +110,50 @@ abstract class BaseActivity<DB : ViewDataBinding>(
      */
     fun setStatusBarStyle(style: Int) {
         // 先重置状态栏配置
-        val resetBar = f_2.o(this)
-        resetBar.j = b_2()
-        resetBar.n = 0
-        resetBar.e()
+        val resetBar = ImmersionBar.with(this)
+        resetBar.reset()
+        resetBar.init()
 
         when (style) {
             0 -> {
-                val bar = f_2.o(this)
-                bar.l(android.R.color.white)
-                bar.j.f = true
-                if (!c_2.cb()) {
-                    c_2.bz()
-                }
-                bar.j.m = true
-                if (bar.n == 0) {
-                    bar.n = 4
-                }
-                bar.e()
+                val bar = ImmersionBar.with(this)
+                bar.statusBarColor(android.R.color.white)
+                // Where dark status bar text is not supported, the bar is darkened by 0.2 instead.
+                bar.statusBarDarkFont(true, 0.2f)
+                bar.fitsSystemWindows(true)
+                bar.init()
             }
             1 -> {
-                val bar = f_2.o(this)
-                bar.l(android.R.color.black)
-                bar.j.f = false
-                bar.j.m = true
-                if (bar.n == 0) {
-                    bar.n = 4
-                }
-                bar.e()
+                val bar = ImmersionBar.with(this)
+                bar.statusBarColor(android.R.color.black)
+                bar.statusBarDarkFont(false)
+                bar.fitsSystemWindows(true)
+                bar.init()
             }
             2 -> {
-                val bar = f_2.o(this)
-                bar.l(android.R.color.transparent)
-                bar.j.f = true
-                if (!c_2.cb()) {
-                    c_2.bz()
-                }
-                bar.e()
+                val bar = ImmersionBar.with(this)
+                bar.statusBarColor(android.R.color.transparent)
+                bar.statusBarDarkFont(true, 0.2f)
+                bar.init()
             }
             3 -> {
-                val bar = f_2.o(this)
-                bar.l(android.R.color.transparent)
-                bar.j.f = false
-                bar.e()
+                val bar = ImmersionBar.with(this)
+                bar.statusBarColor(android.R.color.transparent)
+                bar.statusBarDarkFont(false)
+                bar.init()
             }
             4 -> {
-                val bar = f_2.o(this)
-                bar.l(android.R.color.white)
-                bar.j.f = true
-                if (!c_2.cb()) {
-                    c_2.bz()
-                }
-                bar.e()
+                val bar = ImmersionBar.with(this)
+                bar.statusBarColor(android.R.color.white)
+                bar.statusBarDarkFont(true, 0.2f)
+                bar.init()
             }
         }
 
         // 导航栏统一使用白色
-        val navigationBar = f_2.o(this)
-        navigationBar.j.b = ContextCompat.getColor(navigationBar.a_4, android.R.color.white)
-        navigationBar.e()
+        val navigationBar = ImmersionBar.with(this)
+        navigationBar.navigationBarColorInt(ContextCompat.getColor(this, android.R.color.white))
+        navigationBar.init()
     }
 
     /**
@@ -242,12 +235,17 @@ abstract class BaseActivity<DB : ViewDataBinding>(
     /**
      * 初始化View对象。
      */
-    abstract fun initView()
+    open fun initView() {}
+
+    open fun initViews() {}
 
     /**
      * 初始化数据内容，包括从Intent等外部传入的数据处理
      */
-    abstract fun initData()
+    open fun initData() {}
+
+    /** LiveData observers, registered after the views and before initData. */
+    open fun initObserve() {}
 
     /**
      * 初始化监听器。

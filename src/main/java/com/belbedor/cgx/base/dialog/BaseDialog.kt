@@ -46,6 +46,8 @@ abstract class BaseDialog<DB : ViewDataBinding>(context: Context, val gravity: I
         (((this::class.java.genericSuperclass) as ParameterizedType).actualTypeArguments[0] as Class<*>).getMethod("inflate",LayoutInflater::class.java).invoke(null,this.layoutInflater) as DB
 
     }
+    val binding: DB get() = dataBinding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Binding observers become active from here on, because lifecycleOwner is set to this

@@ -35,6 +35,7 @@ abstract class BaseFragment<DB : ViewDataBinding> : Fragment(){
     }
 
     lateinit var dataBinding : DB
+    val binding: DB get() = dataBinding
     lateinit var loadingDialog: LoadingDialog
     var rootView: View? = null
     var needLoad = true

@@ -1,14 +1,7 @@
 package androidx.camera.camera2.internal.compat.workaround
 
-import android.os.Bundle
 import android.view.View
-import androidx.camera.camera2.interop.Camera2CameraControl
-import androidx.camera.core.impl.LiveDataObservable
-import androidx.camera.core.internal.YuvToJpegProcessor
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentKt
-import androidx.fragment.app.FragmentResultListener
 import com.blankj.utilcode.util.SPUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.belbedor.cgx.alivc.player.videolist.auivideostandradlist.AUIVideoStandardListView
@@ -20,13 +13,6 @@ import com.belbedor.cgx.ui.main.dialog.ReportBottomSheet
 import com.belbedor.cgx.ui.main.fragment.TheaterFragment
 import com.belbedor.cgx.v.splash.activity.SplashActivity
 import com.belbedor.cgx.v.splash.dialog.PrivacyPolicyDialog
-import functions.BinaryAction
-import io.sentry.IScope
-import io.sentry.ScopeCallback
-import io.sentry.android.replay.capture.SessionCaptureStrategy
-import io.sentry.hints.Enqueable
-import io.sentry.transport.AsyncHttpTransport
-import io.sentry.util.HintUtils
 import kotlin.system.exitProcess
 
 /**
@@ -35,20 +21,13 @@ import kotlin.system.exitProcess
 class a(
     @JvmField val a_4: Int,
     @JvmField val b: Any?,
-) : HintUtils.SentryConsumer<Any>,
-    ScopeCallback,
-    PrivacyPolicyDialog.Callback,
+) : PrivacyPolicyDialog.Callback,
     AUIVideoStandardListView.LikeListener,
-    BaseQuickAdapter.OnItemClickListener<Any>,
-    FragmentResultListener,
-    CallbackToFutureAdapter.Resolver<Any?> {
+    BaseQuickAdapter.OnItemClickListener<Any> {
     /**
-     * Only attachCompleter and onClick branch on a_4. Every other callback casts b directly, so b
-     * must match the callback the instance is used for, or ClassCastException is thrown.
+     * Only onClick branches on a_4. Every other callback casts b directly, so b must match the
+     * callback the instance is used for, or ClassCastException is thrown.
      */
-    override fun accept(hint: Any?) = AsyncHttpTransport.g(b as AsyncHttpTransport, hint as Enqueable?)
-    override fun run(scope: IScope?) = SessionCaptureStrategy.c(b as SessionCaptureStrategy, scope)
-
     override fun onPrivacyAgreed(agreed: Boolean) {
         val activity = b as SplashActivity
         // The choice is saved before exiting, and exitProcess never returns. A refusal is
@@ -60,21 +39,11 @@ class a(
         activity.continueLaunch()
     }
 
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? =
-        when (a_4) {
-            2 -> LiveDataObservable.d(b as LiveDataObservable<Any>, completer)
-            0 -> WaitForRepeatingRequestStart.a(b as WaitForRepeatingRequestStart, completer)
-            1 -> Camera2CameraControl.f(b as Camera2CameraControl, completer)
-            else -> YuvToJpegProcessor.a(b as YuvToJpegProcessor, completer)
-        }
-
-    override fun onFragmentResult(requestKey: String, result: Bundle) = FragmentKt.a(b as BinaryAction<String?, Bundle?>, requestKey, result)
-
     override fun onLikeChanged(index: Int, isLike: Boolean, vid: Long) {
         val activity = b as DramaDetailActivity
         if (!activity.checkLogin()) {
             // When the login check fails, the row is redrawn and no like request is sent.
-            activity.mBinding.auiVideoListView.refreshItem(index)
+            activity.binding.auiVideoListView.refreshItem(index)
         } else {
             // likePosition is recorded before the request, for use once the view model responds.
             activity.likePosition = index

@@ -27,7 +27,7 @@ import com.belbedor.cgx.ui.main.dialog.DramaInfoBottomSheet
 import com.belbedor.cgx.ui.main.dialog.PlaybackSpeedDialog
 import com.belbedor.cgx.ui.main.dialog.PlayerSettingPopup
 import app.danmaku.DanmakuController
-import go.f_2
+import com.gyf.immersionbar.ImmersionBar
 import response.handleResult
 
 class DramaDetailActivity : BaseActivity<ActivityAuivideoStandardListBinding>(3) {
@@ -101,9 +101,9 @@ class DramaDetailActivity : BaseActivity<ActivityAuivideoStandardListBinding>(3)
     override fun initViews() {
         // 屏幕常亮，并处理状态栏
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        val statusBar = f_2.o(this)
-        statusBar.m(binding.toolbar)
-        statusBar.e()
+        val statusBar = ImmersionBar.with(this)
+        statusBar.titleBar(binding.toolbar)
+        statusBar.init()
 
         binding.ivBack.setOnClickListener { finish() }
 

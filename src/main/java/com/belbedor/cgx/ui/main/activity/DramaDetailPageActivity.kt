@@ -28,7 +28,7 @@ import com.lxj.xpopup.XPopup
 import app.drama.ui.CountFormatter
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 import ext.parseData
-import statusbar.StatusBarManager
+import com.gyf.immersionbar.ImmersionBar
 
 class DramaDetailPageActivity :
     BaseActivity<ActivityDramaDetailPageBinding>(ActivityDramaDetailPageBinding::inflate) {
@@ -177,9 +177,9 @@ class DramaDetailPageActivity :
     }
 
     override fun initViews() {
-        StatusBarManager.of(this).apply {
-            setSpacerView(binding.vStatusBarSpacer)
-            applyStyle()
+        ImmersionBar.with(this).apply {
+            statusBarView(binding.vStatusBarSpacer)
+            init()
         }
 
         binding.ivBack.setOnClickListener { finish() }

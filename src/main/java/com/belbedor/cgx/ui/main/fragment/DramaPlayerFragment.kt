@@ -32,7 +32,7 @@ import com.belbedor.cgx.view.login.activity.PhoneLoginActivity
 import com.belbedor.cgx.ui.main.activity.DramaDetailActivity
 import com.belbedor.cgx.ui.main.activity.SearchActivity
 import ext.parseData
-import go.f_2
+import com.gyf.immersionbar.ImmersionBar
 import java.util.UUID
 
 class DramaPlayerFragment : BaseVMFragment<FragmentDramaPlayerBinding, DramaViewModel>() {
@@ -68,9 +68,9 @@ class DramaPlayerFragment : BaseVMFragment<FragmentDramaPlayerBinding, DramaView
     override fun initView(view: View) {
         val window = requireActivity().window
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        val statusBar = f_2.p(this)
-        statusBar.m(binding.toolbar)
-        statusBar.e()
+        val statusBar = ImmersionBar.with(this)
+        statusBar.titleBar(binding.toolbar)
+        statusBar.init()
 
         // 左抽屉按钮 → 父页面开左抽屉
         binding.ivLeftDrawer.setOnClickListener {

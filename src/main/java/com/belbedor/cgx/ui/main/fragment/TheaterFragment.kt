@@ -30,7 +30,7 @@ import com.belbedor.cgx.viewmodel.drama.DramaViewModel
 import listener.IndexedClickListener
 import listener.SwitchClickListener
 import ext.parseData
-import statusbar.StatusBarManager
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Two-column grid of dramas loaded page by page: Paging asks for ranges, viewModel.getTheaterList
@@ -76,7 +76,7 @@ class TheaterFragment : BaseFragment<FragmentTheaterBinding>() {
     }
 
     override fun initView(view: View) {
-        StatusBarManager.with(this).apply {
+        ImmersionBar.with(this).apply {
             titleBar(binding.clSearch)
             init()
         }

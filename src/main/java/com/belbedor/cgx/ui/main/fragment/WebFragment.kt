@@ -15,16 +15,15 @@ import com.belbedor.cgx.databinding.FragmentWebBinding
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
 import runnables.DispatchRunnable
-import statusbar.StatusBarHelper
-import statusbar.StatusBarManager
+import com.gyf.immersionbar.ImmersionBar
 
 class WebFragment : BaseFragment<FragmentWebBinding>() {
     private var agentWeb: AgentWeb? = null
 
     override fun initView(view: View) {
         val activity = requireActivity()
-        val statusBarHeight = StatusBarHelper(activity).statHeight
-        StatusBarManager.applyStatusBarHeight(activity, statusBarHeight, binding.web)
+        val statusBarHeight = ImmersionBar.getStatusBarHeight(activity)
+        ImmersionBar.setTitleBarMarginTop(activity, statusBarHeight, binding.web)
         agentWeb =
             AgentWeb
                 .with(this)

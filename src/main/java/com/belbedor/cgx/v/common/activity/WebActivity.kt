@@ -28,7 +28,7 @@ import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
 import com.just.agentweb.JsInterfaceObjectException
 import com.just.agentweb.filechooser.FileCompressor
-import statusbar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import webview.ChromeClientBase
 import webview.WebViewClientBase
 import java.net.URISyntaxException
@@ -201,7 +201,7 @@ class WebActivity : BaseTitleActivity<ActivityWebBinding>(2), FileCompressor.a {
 
     @JavascriptInterface
     fun getBarHeight(): String {
-        val p =   StatusBarHelper(this@WebActivity).a
+        val p =   ImmersionBar.getStatusBarHeight(this@WebActivity)
         return SizeUtils.px2dp(p.toFloat()).toString()
     }
 

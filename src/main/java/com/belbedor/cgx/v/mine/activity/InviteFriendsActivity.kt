@@ -11,8 +11,7 @@ import com.belbedor.cgx.utils.showToast
 import com.belbedor.cgx.v.mine.dialog.InviteShareDialog
 import com.belbedor.cgx.viewmodel.main.MainViewModel
 import ext.parseData
-import statusbar.StatusBarHelper
-import statusbar.StatusBarManager
+import com.gyf.immersionbar.ImmersionBar
 
 /** * 邀请好友页面 */
 class InviteFriendsActivity : BaseTitleActivity<ActivityInviteFriendsBinding>(2) {
@@ -25,7 +24,7 @@ class InviteFriendsActivity : BaseTitleActivity<ActivityInviteFriendsBinding>(2)
         setToolbarTitle(this,"邀请好友")
         setRightBtnText("邀请记录",true)
         // 为标题栏预留状态栏高度
-        StatusBarHelper.setTitleBar(this, StatusBarManager(this).statusBarHeight, binding.includeToolbar.toolbar)
+        ImmersionBar.setTitleBar(this, ImmersionBar.getStatusBarHeight(this), binding.includeToolbar.toolbar)
     }
     override fun loadData() {
         viewModel.getInviteInfo()

@@ -30,8 +30,7 @@ import com.belbedor.cgx.utils.setClickWithDelay
 import com.belbedor.cgx.utils.showToast
 import com.belbedor.cgx.v.mine.dialog.VipPaymentDialog
 import ext.parseData
-import statusbar.StatusBarHelper
-import statusbar.StatusBarManager
+import com.gyf.immersionbar.ImmersionBar
 
 class VipCentreActivity : BaseTitleActivity<ActivityVipCenterBinding>() {
 
@@ -97,7 +96,7 @@ class VipCentreActivity : BaseTitleActivity<ActivityVipCenterBinding>() {
     }
 
     override fun initView() {
-        StatusBarManager.applyTo(this, StatusBarHelper(this).config, binding.includeToolbar.toolbar)
+        ImmersionBar.setTitleBar(this, ImmersionBar.getStatusBarHeight(this), binding.includeToolbar.toolbar)
         adapter = PriceCardAdapter()
         binding.recycler.adapter = adapter
 
