@@ -120,7 +120,7 @@ fun Activity.showToast(content: CharSequence) {
     Toast.makeText(this, content, Toast.LENGTH_SHORT).show()
 }
 
-fun BaseFragment.showFragmentToast(content: CharSequence) {
+fun BaseFragment<*>.showFragmentToast(content: CharSequence) {
     Toast.makeText(requireActivity(), content, Toast.LENGTH_SHORT).show()
 }
 

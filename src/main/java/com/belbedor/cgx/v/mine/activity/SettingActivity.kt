@@ -52,7 +52,7 @@ class SettingActivity : BaseTitleActivity<ActivitySettingBinding>() {
         binding.clFeedbackHelp.setOnSingleClickListener { }
         binding.clLogout.setOnSingleClickListener {
             // Settings is finished so it does not stay behind the login flow.
-            AppApplication.getInstance().requireLogin()
+            AppApplication.requireLogin()
             finish()
         }
         binding.tvPrivacyCombined.setOnSingleClickListener {
