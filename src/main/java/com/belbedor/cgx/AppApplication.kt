@@ -71,6 +71,9 @@ class AppApplication : Application() {
 
         var userInfo: AuthUserInfo? = null
 
+        /** The last WeChat auth code handed to login. */
+        var wxLoginInfo: String? = null
+
         /**
          * With no stored token this does nothing. Otherwise it clears the token, user id and
          * cached user info and opens phone login, so repeated calls open login only once.

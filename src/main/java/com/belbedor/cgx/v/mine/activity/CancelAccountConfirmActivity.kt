@@ -55,7 +55,7 @@ class CancelAccountConfirmActivity :
     override fun initData() {
         val userInfo = AppApplication.userInfo
         if (userInfo != null) {
-            val phone = userInfo.phone
+            val phone = userInfo.phone ?: ""
             // An empty nickname falls back to the username.
             val name = userInfo.nickname.ifEmpty { userInfo.username }
             binding.tvHeader.text = getString(R.string.cancel_account_header, name)

@@ -6,10 +6,10 @@ import callback.IntCallback
 /**
  * Lets an IntCallback be registered as an Observer; a null value reaches the callback as null.
  */
-class FunctionObserver(val function: IntCallback, val index: Int) : Observer<Any?> {
+class FunctionObserver<T>(val function: IntCallback<T>, val index: Int) : Observer<T> {
 
     // Every index forwards the value to the wrapped function unchanged.
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: T) {
         when (index) {
             0 -> function.invoke(t)
             1 -> function.invoke(t)

@@ -2,8 +2,8 @@ package com.belbedor.cgx.view.login.activity
 
 import androidx.lifecycle.Observer
 
-class LoginTargetObserver(private val callback: (Any?) -> Unit, private val type:Int): Observer<Any?> {
-    override fun onChanged(t: Any?) {
+class LoginTargetObserver<T>(private val callback: (T) -> Unit, private val type:Int): Observer<T> {
+    override fun onChanged(t: T) {
         when (type) {
             0 -> {
                 callback.invoke(t)

@@ -31,8 +31,8 @@ import ext.parseData
  */
 class PhoneLoginActivity : BaseActivity<ActivityPhoneLoginBinding>(2) {
 
-    private val viewModel: LoginViewModel by viewModels()
-    private var phoneNumber = ""
+    val viewModel: LoginViewModel by viewModels()
+    @JvmField var phoneNumber = ""
     private var countDownTimer: CountDownTimer? = null
     private var agreementChecked = false
     /**
@@ -53,6 +53,8 @@ class PhoneLoginActivity : BaseActivity<ActivityPhoneLoginBinding>(2) {
             binding.etCode6
         )
     }
+
+    fun getCodeEditTexts() = codeEditTexts
 
     companion object {
         fun start(context: Context) {
@@ -193,7 +195,7 @@ class PhoneLoginActivity : BaseActivity<ActivityPhoneLoginBinding>(2) {
 
                     // 启动倒计时
                     countDownTimer?.cancel()
-                    countDownTimer = VerifyCodeCountDownTimer(
+                    countDownTimer = VerifyCountDownTimer(
                         this@PhoneLoginActivity,
                         (cooldownSeconds * 1000).toLong()
                     ).start()
@@ -287,7 +289,7 @@ class PhoneLoginActivity : BaseActivity<ActivityPhoneLoginBinding>(2) {
     }
 
     /** 清空所有验证码输入框 */
-    private fun clearCodeInputs() {
+    fun clearCodeInputs() {
         // Clearing a box that held text also fires that box's text watcher.
         codeEditTexts.forEach { it.text?.clear() }
     }

@@ -3,7 +3,7 @@ package com.belbedor.cgx.view.login.activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import kotlin.collections.n_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * 验证码输入监听器
@@ -37,12 +37,12 @@ public final class VerifyCodeWatcher implements TextWatcher {
         }
 
         // 拼接所有输入框的内容，满 6 位时自动登录
-        String verifyCode = n_2.bs(activity.getCodeEditTexts(), null, null, PhoneLoginActivity$getVerifyCode$1.INSTANCE, 30);
+        String verifyCode = ArraysKt.joinToString(activity.getCodeEditTexts(), "", "", "", -1, "...", CodeTextExtractorKt.getCodeTextExtractor());
         // The code is submitted only when the joined boxes give exactly 6 characters. The loading
         // indicator is shown before the request.
         if (verifyCode.length() == 6) {
             activity.showLoading("");
-            activity.getViewModel().b(activity.phoneNumber, verifyCode);
+            activity.getViewModel().loginByPhone(activity.phoneNumber, verifyCode);
         }
     }
 }

@@ -19,13 +19,13 @@ public final class VerifyCountDownTimer extends CountDownTimer {
         // Integer division truncates, so 59,500 ms remaining shows "59s".
         long seconds = millisUntilFinished / 1000;
         // Clickability is reset on every tick, so the button stays disabled until onFinish.
-        PhoneLoginActivity.accessBinding(activity).tvCountdown.setClickable(false);
-        PhoneLoginActivity.accessBinding(activity).tvCountdown.setText(seconds + "s后可重新获取");
+        activity.getBinding().tvCountdown.setClickable(false);
+        activity.getBinding().tvCountdown.setText(seconds + "s后可重新获取");
     }
 
     @Override
     public final void onFinish() {
-        PhoneLoginActivity.accessBinding(activity).tvCountdown.setClickable(true);
-        PhoneLoginActivity.accessBinding(activity).tvCountdown.setText("重新获取验证码");
+        activity.getBinding().tvCountdown.setClickable(true);
+        activity.getBinding().tvCountdown.setText("重新获取验证码");
     }
 }

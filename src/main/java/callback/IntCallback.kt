@@ -1,0 +1,4 @@
+package callback
+
+/** The function a FunctionObserver forwards each value to. */
+typealias IntCallback<T> = (T) -> Unit
