@@ -18,7 +18,7 @@ class ApplyCancelAccountActivity : BaseTitleActivity<ActivityApplyCancelAccountB
     /**
      * 是否选中同意注销协议
      */
-    var agreementChecked: Boolean = false
+    var isAgreementChecked: Boolean = false
     private val mainViewModel: MainViewModel by viewModels()
 
     /**

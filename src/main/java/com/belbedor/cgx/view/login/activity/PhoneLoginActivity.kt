@@ -41,6 +41,8 @@ class PhoneLoginActivity : BaseActivity<ActivityPhoneLoginBinding>(2) {
     private var cooldownSeconds = 60
 
     // 验证码输入框数组
+    // Own JVM name: getCodeEditTexts() below is the accessor the helpers call.
+    @get:JvmName("codeEditTextsLazy")
     private val codeEditTexts: Array<EditText> by lazy {
         // Array order is the box order; each box's index here is handed to its watcher and key
         // listener.
