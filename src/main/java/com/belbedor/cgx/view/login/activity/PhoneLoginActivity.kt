@@ -31,8 +31,8 @@ import ext.parseData
  */
 class PhoneLoginActivity : BaseActivity<ActivityPhoneLoginBinding>(2) {
 
-    private val viewModel: LoginViewModel by viewModels()
-    private var phoneNumber = ""
+    val viewModel: LoginViewModel by viewModels()
+    @JvmField var phoneNumber = ""
     private var countDownTimer: CountDownTimer? = null
     private var agreementChecked = false
     /**
@@ -41,6 +41,8 @@ class PhoneLoginActivity : BaseActivity<ActivityPhoneLoginBinding>(2) {
     private var cooldownSeconds = 60
 
     // 验证码输入框数组
+    // Own JVM name: getCodeEditTexts() below is the accessor the helpers call.
+    @get:JvmName("codeEditTextsLazy")
     private val codeEditTexts: Array<EditText> by lazy {
         // Array order is the box order; each box's index here is handed to its watcher and key
         // listener.
@@ -53,6 +55,8 @@ class PhoneLoginActivity : BaseActivity<ActivityPhoneLoginBinding>(2) {
             binding.etCode6
         )
     }
+
+    fun getCodeEditTexts() = codeEditTexts
 
     companion object {
         fun start(context: Context) {
@@ -193,7 +197,7 @@ class PhoneLoginActivity : BaseActivity<ActivityPhoneLoginBinding>(2) {
 
                     // 启动倒计时
                     countDownTimer?.cancel()
-                    countDownTimer = VerifyCodeCountDownTimer(
+                    countDownTimer = VerifyCountDownTimer(
                         this@PhoneLoginActivity,
                         (cooldownSeconds * 1000).toLong()
                     ).start()
@@ -287,7 +291,7 @@ class PhoneLoginActivity : BaseActivity<ActivityPhoneLoginBinding>(2) {
     }
 
     /** 清空所有验证码输入框 */
-    private fun clearCodeInputs() {
+    fun clearCodeInputs() {
         // Clearing a box that held text also fires that box's text watcher.
         codeEditTexts.forEach { it.text?.clear() }
     }
