@@ -24,6 +24,8 @@ abstract class BaseTitleActivity<DB : ViewDataBinding>(barStyle: Int? = DEFAULT_
         initRecyclerView()
         initWeb()
         restoreDraft()
+        showUserInfo()
+        showVersion()
     }
 
     override fun initData() {
@@ -54,6 +56,8 @@ abstract class BaseTitleActivity<DB : ViewDataBinding>(barStyle: Int? = DEFAULT_
     open fun initRecyclerView() {}
     open fun initWeb() {}
     open fun restoreDraft() {}
+    open fun showUserInfo() {}
+    open fun showVersion() {}
     open fun loadData() {}
     open fun refreshList() {}
     open fun loadUrl() {}
@@ -82,6 +86,8 @@ abstract class BaseTitleActivity<DB : ViewDataBinding>(barStyle: Int? = DEFAULT_
     }
 
     fun setRightBtnText(text: CharSequence, enabled: Boolean) = setRightText(text, enabled)
+
+    fun setRightBtn(text: CharSequence, enabled: Boolean) = setRightText(text, enabled)
 
     fun showDefaultLoading() = showLoading()
 
