@@ -36,8 +36,8 @@ class SettingActivity : BaseTitleActivity<ActivitySettingBinding>() {
                 it.binding.tvSure.visibility = View.VISIBLE
                 // Every callback from this dialog clears the cache, whatever pos it reports.
                 it.listener =
-                    object : AvatarPickCallback {
-                        override fun onBottomDialogSelectTag(pos: Int) {
+                    object : InfoDialog.ConfirmListener {
+                        override fun openSettings() {
                             clearCache()
                         }
                     }
@@ -59,7 +59,7 @@ class SettingActivity : BaseTitleActivity<ActivitySettingBinding>() {
             WebActivity.launch(
                 this,
                 resources.getString(R.string.dialog_privacy_policy_title),
-                "https://v.privacy-host.example/#/pages/agreement/privacy",
+                WebActivity.webUrl("https://v.privacy-host.example/#/pages/agreement/privacy"),
                 false,
             )
         }
@@ -116,7 +116,7 @@ class SettingActivity : BaseTitleActivity<ActivitySettingBinding>() {
      * Deletion runs on the calling thread between showLoading and dismissLoading. The size label
      * is read again afterwards, so it shows what remains.
      */
-    private fun clearCache() {
+    fun clearCache() {
         showLoading("")
         // 清理缓存
         CacheSizeUtils.deleteRecursively(cacheDir)

@@ -29,10 +29,10 @@ class FontSizeDialog(context: Context) : CenterPopupView(context) {
     )
 
     /** 与 sizeLabels 顺序对应的缩放系数：小 0.85，标准 1.0，大 1.15，超大 1.3 */
-    private val scaleFactors = floatArrayOf(0.85f, 1.0f, 1.15f, 1.3f)
+    val scaleFactors = floatArrayOf(0.85f, 1.0f, 1.15f, 1.3f)
 
     /** 默认选中"标准" */
-    private var selectedIndex = 1
+    var selectedIndex = 1
 
     private val optionViews = mutableListOf<View>()
 
@@ -134,7 +134,8 @@ class FontSizeDialog(context: Context) : CenterPopupView(context) {
             updatePreviewSize()
         }
 
-        findViewById<View>(R.id.tv_confirm)?.setOnClickListener { dismiss() }
+        // Confirming hands the selected scale to onSizeChanged (nothing else ever called it).
+        findViewById<View>(R.id.tv_confirm)?.setOnClickListener { onSizeChanged?.invoke(scaleFactors[selectedIndex]); dismiss() }
     }
 
     private fun updateSelection(newIndex: Int) {
@@ -225,7 +226,7 @@ class FontSizeDialog(context: Context) : CenterPopupView(context) {
 
     object Launcher {
         fun show(
-            context: BaseActivity,
+            context: BaseActivity<*>,
             block: FontSizeDialog.() -> Unit
         ) {
             // block runs before popupInfo is assigned, so any popupInfo set inside block is
