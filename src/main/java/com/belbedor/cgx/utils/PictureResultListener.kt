@@ -26,7 +26,7 @@ class PictureResultListener(
         // 判断是否需要压缩
         if (useCompression) {
             // Dismissed by CompressFileListener once compression reports back.
-            activity.showDefaultLoading()
+            activity.showLoading()
             Tiny.getInstance().source(pathList.toTypedArray()).batchAsFile()
                 .withOptions(Tiny.FileCompressOptions().apply {
                     //设置最终大小，单位：kb

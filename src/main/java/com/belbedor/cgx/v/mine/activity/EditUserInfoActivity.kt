@@ -9,6 +9,8 @@ import com.belbedor.cgx.AppApplication
 import com.belbedor.cgx.R
 import com.belbedor.cgx.base.activity.BaseTitleActivity
 import com.belbedor.cgx.base.fragment.IndexedObserver
+import com.belbedor.cgx.data.main.AuthUserInfo
+import com.belbedor.cgx.data.main.ImageUploadResponseDTO
 import com.belbedor.cgx.databinding.ActivityEditUserInfoBinding
 import com.belbedor.cgx.ui.main.activity.CallbackObserver
 import com.belbedor.cgx.utils.setClickListenerWithDelay
@@ -16,6 +18,7 @@ import com.belbedor.cgx.utils.loadAvatar
 import com.belbedor.cgx.utils.pickImages
 import com.belbedor.cgx.utils.showToast
 import com.belbedor.cgx.viewmodel.main.MainViewModel
+import com.belbedor.cgx.net.BaseResp
 import com.belbedor.cgx.v.mine.dialog.UpdateNickDialog
 import ext.parseData
 
@@ -60,7 +63,7 @@ class EditUserInfoActivity : BaseTitleActivity<ActivityEditUserInfoBinding>(null
     /** 初始化点击交互：头像/昵称/性别/复制邀请码 */
     override fun initListener() {
         binding.ivAvatar.setClickListenerWithDelay {
-            pickImages(this@EditUserInfoActivity, isSingle = true, maxCount = 1, callback = AvatarPickCallback(this@EditUserInfoActivity))
+            pickImages(isDisplayCamera = false, maxSelectNum = 1, listener = AvatarPickCallback(this@EditUserInfoActivity))
         }
         binding.clNickname.setClickListenerWithDelay {
             val dialog = UpdateNickDialog(this@EditUserInfoActivity)
@@ -123,15 +126,16 @@ class EditUserInfoActivity : BaseTitleActivity<ActivityEditUserInfoBinding>(null
     /** 监听 avatarUploadResult 拿 URL，再调 submit；监听 userInfoResult 成功后刷新用户信息并关闭页面 */
     override fun initObserve() {
         mainViewModel.avatarUploadResult.observe(this, CallbackObserver({ resp ->
-            resp.parseData {
+            (resp as BaseResp<ImageUploadResponseDTO>).parseData {
                 // The second step of saving uses the URL returned by the upload as the avatar.
                 onSuccess = { dto -> submitUserInfo(dto.url) }
                 onError = { _, msg -> dismissLoading(); showToast(msg) }
             }
         }, 8))
-        mainViewModel.userInfoResult.observe(this, IndexedObserver({ resp ->
+        // updateProfile posts its answer to profileResult.
+        mainViewModel.profileResult.observe(this, IndexedObserver({ resp ->
             dismissLoading()
-            resp.parseData {
+            (resp as BaseResp<AuthUserInfo>).parseData {
                 // Requests fresh user info before closing the page.
                 onSuccess = { mainViewModel.getUserInfo(); showToast("保存成功"); finish() }
                 onError = { _, msg -> showToast(msg) }
