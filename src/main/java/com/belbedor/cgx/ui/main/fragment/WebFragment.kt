@@ -14,11 +14,11 @@ import com.belbedor.cgx.base.fragment.BaseFragment
 import com.belbedor.cgx.databinding.FragmentWebBinding
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
-import runnables.DispatchRunnable
+import app.danmaku.DeferredAction
 import com.gyf.immersionbar.ImmersionBar
 
 class WebFragment : BaseFragment<FragmentWebBinding>() {
-    private var agentWeb: AgentWeb? = null
+    var agentWeb: AgentWeb? = null
 
     override fun initView(view: View) {
         val activity = requireActivity()
@@ -59,7 +59,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>() {
     @JavascriptInterface
     fun gotoDrama() {
         LogUtils.i("gotoDrama")
-        ThreadUtils.runOnUiThread(DispatchRunnable(2, this))
+        ThreadUtils.runOnUiThread(DeferredAction(2, this))
     }
 
     @JavascriptInterface

@@ -35,17 +35,21 @@ import java.net.URISyntaxException
 
 class WebActivity : BaseTitleActivity<ActivityWebBinding>(2), FileCompressor.a {
 
-    object Launcher {
+    companion object Launcher {
         fun launch(context: Context, title: String?, url: String, useReceivedTitle: Boolean) {
             val intent =
                 Intent(context, WebActivity::class.java).putExtra("title", title).putExtra("url", url).putExtra("type",useReceivedTitle)
             context.startActivity(intent)
         }
+
+        /** A built-in page link with its scheme and host replaced by the setting cgx.web.baseUrl (ends with "/"), when set. */
+        fun webUrl(url: String): String =
+            System.getProperty("cgx.web.baseUrl")?.let { url.replaceFirst(Regex("^https?://[^/]+/"), Regex.escapeReplacement(it)) } ?: url
     }
 
     private var title: String? = null
     private var url = ""
-    private var agentWeb: AgentWeb? = null
+    var agentWeb: AgentWeb? = null
     private var useReceivedTitle = false
 
     override fun readIntentExtras() {
@@ -218,7 +222,7 @@ class WebActivity : BaseTitleActivity<ActivityWebBinding>(2), FileCompressor.a {
     fun goWeb(url: String) {
         WebActivity.Launcher.launch(this,
             "",
-            if (url.startsWith("http")) url else "https://v.app.example/web/#$url",true)
+            if (url.startsWith("http")) url else webUrl("https://v.app.example/web/#$url"),true)
     }
     @JavascriptInterface
     fun jsClose() {

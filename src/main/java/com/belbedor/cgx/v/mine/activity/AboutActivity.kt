@@ -38,8 +38,8 @@ class AboutActivity : BaseTitleActivity<ActivityAboutBinding>(null) {
             viewModel.getAppUpdate(AppUtils.getAppVersionCode())
         }
         binding.clCancelAccount.clickDelay { startActivity(Intent(this@AboutActivity, ApplyCancelAccountActivity::class.java)) }
-        binding.tvUserAgreement.clickDelay { WebActivity.launch(this@AboutActivity, getString(R.string.dialog_user_agreement_title), "https://v.sampleapp.example/#/pages/agreement/user", false) }
-        binding.tvPrivacyPolicy.clickDelay { WebActivity.launch(this@AboutActivity, getString(R.string.dialog_privacy_policy_title), "https://v.sampleapp.example/#/pages/agreement/privacy", false) }
+        binding.tvUserAgreement.clickDelay { WebActivity.launch(this@AboutActivity, getString(R.string.dialog_user_agreement_title), WebActivity.webUrl("https://v.sampleapp.example/#/pages/agreement/user"), false) }
+        binding.tvPrivacyPolicy.clickDelay { WebActivity.launch(this@AboutActivity, getString(R.string.dialog_privacy_policy_title), WebActivity.webUrl("https://v.sampleapp.example/#/pages/agreement/privacy"), false) }
     }
 
     override fun initObserve() {

@@ -12,7 +12,7 @@ class VipAgreementSpan(
     override fun onClick(widget: View) {
         WebActivity.launch(
             activity, activity.getString(R.string.vip_agreement_link),
-            "https://v.app.example/agreement/?key=vip_agreement", false
+            WebActivity.webUrl("https://v.app.example/agreement/?key=vip_agreement"), false
         )
     }
 
