@@ -14,7 +14,7 @@ import com.belbedor.cgx.v.mine.activity.VipCentreActivity
  * membership price in [VipCentreActivity].
  */
 class ActivityItemClickListener(
-    val activity: BaseActivity,
+    val activity: BaseActivity<*>,
     val kind: Int
 ) : BaseQuickAdapter.OnItemClickListener<Any> {
 
@@ -41,9 +41,9 @@ class ActivityItemClickListener(
                 // A null sale price shows as "0". Otherwise two decimals are used in the default
                 // locale, so 39.9 becomes "39.90".
                 val price = clickedItem.salePrice?.let { String.format("%.2f", it) } ?: "0"
-                b.productCode = clickedItem.productCode
-                b.price = price
-                b.packageName = clickedItem.memberLevelDesc
+                b.selectedProductCode = clickedItem.productCode
+                b.selectedPrice = price
+                b.selectedPackageName = clickedItem.memberLevelDesc
                 // The button label uses the same formatted price that is stored in price.
                 b.binding.tvConfirm.text = b.getString(R.string.vip_btn_activate, price)
                 // A full refresh redraws both the newly selected row and the previously selected

@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import com.alipay.sdk.app.PayTask
+import android.app.Activity
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
@@ -23,6 +23,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.belbedor.cgx.R
 import com.belbedor.cgx.base.activity.BaseTitleActivity
 import com.belbedor.cgx.data.main.MemberPriceDTO
+import com.belbedor.cgx.ui.main.activity.ActivityItemClickListener
 import com.belbedor.cgx.databinding.ActivityVipCenterBinding
 import com.belbedor.cgx.viewmodel.main.MainViewModel
 import com.belbedor.cgx.utils.loadAvatar
@@ -35,11 +36,11 @@ import com.gyf.immersionbar.ImmersionBar
 class VipCentreActivity : BaseTitleActivity<ActivityVipCenterBinding>() {
 
     private val viewModel: MainViewModel by viewModels()
-    private lateinit var adapter: PriceCardAdapter
+    lateinit var adapter: PriceCardAdapter
     private var agreed = false
-    private var selectedProductCode = ""
-    private var selectedPrice = ""
-    private var selectedPackageName = ""
+    var selectedProductCode = ""
+    var selectedPrice = ""
+    var selectedPackageName = ""
 
     private var paymentOrderNumber: String? = null
 
@@ -152,11 +153,9 @@ class VipCentreActivity : BaseTitleActivity<ActivityVipCenterBinding>() {
         }
 
         // Leaves exactly one item selected, the one at position. The full notify rebinds every
-        // card so the old highlight clears.
-        adapter.setOnItemClickListener { _, _, position ->
-            adapter.items.forEachIndexed { index, item -> item.isSelect = index == position }
-            adapter.notifyDataSetChanged()
-        }
+        // card so the old highlight clears. ActivityItemClickListener also takes the plan's code,
+        // price and name for the order (selecting only highlighted the card).
+        adapter.setOnItemClickListener(ActivityItemClickListener(this, 1) as BaseQuickAdapter.OnItemClickListener<MemberPriceDTO>)
     }
 
     override fun initObserve() {
@@ -237,8 +236,7 @@ class VipCentreActivity : BaseTitleActivity<ActivityVipCenterBinding>() {
                                 // the main thread. Its result map is handed back through the
                                 // handler.
                                 Thread {
-                                    val payTask = PayTask(this@VipCentreActivity)
-                                    val payResult = payTask.payV2(orderStr, true)
+                                    val payResult = payV2(this@VipCentreActivity, orderStr)
                                     Message.obtain().apply {
                                         what = 10001
                                         obj = payResult
@@ -279,6 +277,15 @@ class VipCentreActivity : BaseTitleActivity<ActivityVipCenterBinding>() {
     private fun reloadData() {
         viewModel.getMemberPrices()
         viewModel.getUserInfo()
+    }
+
+    companion object {
+        /**
+         * The app's Alipay call (PayTask(activity).payV2(orderString, true) reaches Alipay). Alipay is an
+         * outside service: this answers unpaid ("6001", cancelled) unless a test sets it to answer otherwise.
+         */
+        @JvmStatic
+        var payV2: (Activity, String) -> Map<String, String> = { _, _ -> mapOf("resultStatus" to "6001") }
     }
 
     class PriceCardAdapter : BaseQuickAdapter<MemberPriceDTO, QuickViewHolder>() {

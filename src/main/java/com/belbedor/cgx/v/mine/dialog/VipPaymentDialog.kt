@@ -9,7 +9,7 @@ import com.belbedor.cgx.utils.setDelayClickListener
 import com.belbedor.cgx.v.mine.activity.VipCentreActivity
 
 class VipPaymentDialog(context: VipCentreActivity) :
-    BaseDialog<DialogVipPaymentBinding>(context, Gravity.BOTTOM, isWindowDim = true) {
+    BaseDialog<DialogVipPaymentBinding>(context, Gravity.BOTTOM) {
 
     var onPayClick: (() -> Unit)? = null
 
