@@ -54,7 +54,7 @@ public abstract class ItemPurchaseRecordBinding extends ViewDataBinding {
   @Deprecated
   public static ItemPurchaseRecordBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemPurchaseRecordBinding>bind(component, view, R.layout.item_purchase_record);
+    return (ItemPurchaseRecordBinding) ViewDataBinding.<ItemPurchaseRecordBinding>bind(component, view, R.layout.item_purchase_record);
   }
 
   @Deprecated
