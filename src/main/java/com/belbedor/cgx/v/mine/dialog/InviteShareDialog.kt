@@ -28,8 +28,8 @@ class InviteShareDialog(
 ) : BaseDialog<DialogInviteShareBinding>(
     context = activity,
     gravity = Gravity.BOTTOM,
-    heightPx = ViewGroup.LayoutParams.MATCH_PARENT,
-    canceledOnOutside = true
+    height = ViewGroup.LayoutParams.MATCH_PARENT,
+    cancelable = true
 ) {
     private val wechatUtils by lazy { WechatShare(activity) }
 
