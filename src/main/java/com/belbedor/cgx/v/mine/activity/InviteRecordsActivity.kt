@@ -36,7 +36,7 @@ class InviteRecordsActivity : BaseTitleActivity<ActivityInviteRecordsBinding>(0)
         )
     }
 
-    override fun loadData() {
+    override fun afterInit() {
         paging.refresh()
     }
 
