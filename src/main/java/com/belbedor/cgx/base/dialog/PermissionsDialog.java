@@ -1,5 +1,7 @@
 package com.belbedor.cgx.base.dialog;
 
+import android.view.View;
+
 import com.belbedor.cgx.databinding.DialogPermissionsBinding;
 
 /**
@@ -7,8 +9,22 @@ import com.belbedor.cgx.databinding.DialogPermissionsBinding;
  */
 public final class PermissionsDialog extends BaseDialog<DialogPermissionsBinding> {
 
+    /** Receives the cancel click (PermissionsDialogInitListener1). */
+    public OnViewClickListener onViewClickListener;
+
     protected PermissionsDialog() {
         // Every base-dialog argument is null, zero or false here.
-        super(null, 0, 0, 0, false, 0, 0);
+        super(null, 0, 0, 0, false, 0);
+    }
+
+    /** Cancel goes to onViewClickListener; OK opens the app's system settings (PermissionsDialogInitListener2). */
+    @Override
+    public void initData() {
+        getBinding().tvPermissionsCancel.setOnClickListener(v -> new PermissionsDialogInitListener1(this).invoke(v));
+        getBinding().tvPermissionsOk.setOnClickListener(v -> new PermissionsDialogInitListener2(this).invoke(v));
+    }
+
+    public interface OnViewClickListener {
+        void onViewClickListener(View view);
     }
 }
