@@ -72,19 +72,19 @@ interface MainApi {
     @POST("api/member/level-orders/wxpay")
     suspend fun createWxPayOrder(@Body param: HashMapNonNull): BaseResp<WxPayInfo>
 
-    @GET("api/member/purchase-records")
+    @GET("api/member/orders")
     suspend fun getPurchaseRecords(@Query("page") page: Int, @Query("size") size: Int): BaseResp<MemberPurchaseRecordPage>
 
     @GET("api/member/vip-levels")
     suspend fun getVipLevels(): BaseResp<VipLevelInfo>
 
-    @GET("api/invite/info")
+    @GET("api/invites/info")
     suspend fun getInviteInfo(): BaseResp<InviteInfoDTO>
 
     @POST("api/invite/referral")
     suspend fun bindReferral(@Body request: InviteAttributionReq): BaseResp<InviteAttributionData>
 
-    @GET("api/invite/invitees")
+    @GET("api/invites/invitees")
     suspend fun listInvitees(@Query("page") page: Int, @Query("size") size: Int): BaseResp<InvitedUserPageDTO>
 
     /** msgType SYSTEM, CONTENT or INTERACT; null lists every type. */
