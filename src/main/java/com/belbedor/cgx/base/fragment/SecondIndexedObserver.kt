@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 /**
  * Passes each value, null included, straight to callback. type is kept for callers to read.
  */
-class SecondIndexedObserver(val callback: (Any?) -> Unit, val type: Int) : Observer<Any?>{
-    override fun onChanged(value: Any?) {
+class SecondIndexedObserver<T>(val callback: (T) -> Unit, val type: Int) : Observer<T>{
+    override fun onChanged(value: T) {
         callback(value)
     }
 
