@@ -32,7 +32,7 @@ class MineDramaAdapter(
         val d = item ?: return
         holder.getView<ImageView>(R.id.iv_cover).loadImage(
             url = d.coverImage,
-            cornerRadiusDp = 4,
+            radius = 4,
         )
         holder.setText(R.id.tv_title, d.title)
 

@@ -87,8 +87,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(2) {
         }
 
         //显隐TAB
-        LiveEventBus.get<Boolean>("showBottomTab").observe(this, {
-            binding.llTab.isVisible = it
+        // Every poster sends a tab index (2 = mine from the drawer, 1 from the web page), never a Boolean.
+        LiveEventBus.get<Int>("showBottomTab").observe(this, {
+            selectTab(it)
         })
 
         //打开左侧抽屉
@@ -97,8 +98,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(2) {
         })
 
         //关闭左侧抽屉
-        LiveEventBus.get<Any>("drawerOpenState").observe(this, {
-            binding.dlMainDrawer.closeDrawer(GravityCompat.START)
+        // DrawerStateListener posts true on every opening: closing then shut the drawer at once.
+        LiveEventBus.get<Boolean>("drawerOpenState").observe(this, {
+            if (!it) binding.dlMainDrawer.closeDrawer(GravityCompat.START)
         })
     }
 

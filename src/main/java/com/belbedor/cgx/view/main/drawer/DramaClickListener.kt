@@ -16,7 +16,7 @@ class DramaClickListener(
         controller.onClose()
         // The drawer always closes, but navigation happens only when an id is present.
         if (dramaId.isNotEmpty()) {
-            DramaDetailActivity.start(context, dramaId)
+            DramaDetailActivity.Launcher.start(context, dramaId)
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.belbedor.cgx.view.main.drawer
 
-import actions.FavoriteClickListener
-import actions.MessageClickListener
+import app.ui.actions.PageClickListener as FavoriteClickListener
+import app.ui.actions.ActionClickListener as MessageClickListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
-import callbacks.MainClickListener
+import app.drama.ui.ActivityClickListener as MainClickListener
 import com.blankj.utilcode.util.SPUtils
 import com.belbedor.cgx.AppApplication
 import com.belbedor.cgx.R
@@ -20,7 +20,7 @@ import com.belbedor.cgx.utils.loadImage
 import com.belbedor.cgx.ui.main.activity.ClickHandler
 import com.belbedor.cgx.ui.main.dialog.ChapterDetailClickListener
 import com.belbedor.cgx.ui.main.dialog.MessageCenterClickListener
-import events.ChapterClickListener
+import app.listener.ViewClickDispatcher as ChapterClickListener
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -29,11 +29,15 @@ import java.util.TimeZone
  * 左侧 Drawer 视图控制器
  */
 class LeftDrawerController(
-    private val rootView: View,
-    private val viewModel: MainViewModel,
+    val rootView: View,
+    val viewModel: MainViewModel,
     lifecycleOwner: LifecycleOwner,
     val onClose: () -> Unit
 ) {
+    // The names the drawer click listeners use for the view model and the close callback.
+    val host get() = viewModel
+    val closeDrawer get() = onClose
+
     // 用户信息视图
     private val avatarView: ImageView = rootView.findViewById(R.id.iv_avatar)
     private val nicknameView: TextView = rootView.findViewById(R.id.tv_nickname)
@@ -111,7 +115,7 @@ class LeftDrawerController(
                 nicknameView.text = currentUser.nickname.ifEmpty { currentUser.username }
                 // avatarUrl takes precedence. avatar is used only when avatarUrl is null.
                 val avatarUrl = currentUser.avatarUrl ?: currentUser.avatar
-                loadAvatar(avatarView, avatarUrl)
+                avatarView.loadAvatar(avatarUrl)
                 avatarView.setOnClickListener { MainClickListener(8, this).onClick(it) }
             }
             // A saved token without loaded user info hides both the nickname and the login hint
@@ -207,7 +211,7 @@ class LeftDrawerController(
                 val continueWatch = itemView.findViewById<TextView>(R.id.tv_continue_watch)
 
                 // 加载封面
-                loadImage(poster, play.dramaCoverImage)
+                poster.loadImage(play.dramaCoverImage)
 
                 title.text = play.dramaTitle ?: ""
 
