@@ -35,6 +35,8 @@ import com.belbedor.cgx.utils.Paging
 import com.belbedor.cgx.utils.hideView
 import com.belbedor.cgx.utils.setOnClickListenerWithDelay
 import com.belbedor.cgx.utils.setViewVisible
+import com.belbedor.cgx.utils.showFragmentToast
+import com.gyf.immersionbar.ImmersionBar
 import com.belbedor.cgx.v.common.activity.PhotoPreviewActivity
 import com.belbedor.cgx.view.login.activity.PhoneLoginActivity
 import com.belbedor.cgx.v.mine.activity.EditUserInfoActivity
@@ -53,10 +55,15 @@ class MineFragment : BaseVMFragment<FragmentMineBinding, MainViewModel>() {
     private var currentTab = 0
     private var loggedIn = false
     private lateinit var searchAdapter: MineDramaAdapter
-    private lateinit var searchPaging: Paging<MineDramaItem>
-    private var searchKeyword = ""
+    lateinit var searchPaging: Paging<MineDramaItem>
+    var searchKeyword = ""
 
-    override val viewModel: MainViewModel by activityViewModels()
+    @get:JvmName("mainViewModel")
+    val viewModel: MainViewModel by activityViewModels()
+
+    override fun getViewModel(): MainViewModel = viewModel
+
+    private fun showToast(content: CharSequence) = showFragmentToast(content)
 
     override fun initListener() {
         binding.apply {
@@ -221,18 +228,9 @@ class MineFragment : BaseVMFragment<FragmentMineBinding, MainViewModel>() {
                 viewModel.searchKeyword.value = "history"
             }
             tvSearchCancel.setOnClickListenerWithDelay { viewModel.selectAllChecked.value = false }
-            etSearchInput.setOnEditorActionListener { _, actionId, _ ->
-                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    val keyword = etSearchInput.text?.toString()?.trim()
-                    if (keyword.isNullOrEmpty()) {
-                        showToast("请输入要搜索的内容")
-                        return@setOnEditorActionListener true
-                    }
-                    searchKeyword = keyword
-                    viewModel.searchMyItems(1, searchKeyword, viewModel.searchKeyword.value ?: "all", searchPaging.pageSize)
-                    true
-                } else false
-            }
+            // The listener shows the result tabs and loads from the first page (page 0); searching page 1
+            // here directly left the results hidden and skipped the first page.
+            etSearchInput.setOnEditorActionListener(MineSearchEditorListener(this@MineFragment))
             // 搜索 Tab 切换
             tvSearchTabHistory.setOnClickListenerWithDelay { performSearch("history") }
             tvSearchTabFavorite.setOnClickListenerWithDelay { performSearch("favorite") }
@@ -247,8 +245,8 @@ class MineFragment : BaseVMFragment<FragmentMineBinding, MainViewModel>() {
             searchAdapter.setOnItemClickListener { adapter, _, position ->
                 if (isEditing()) return@setOnItemClickListener
                 val item = adapter.getItem(position) ?: return@setOnItemClickListener
-                // Prefers the episode id and falls back to the drama id when the item has none.
-                val targetId = item.episodeId ?: item.dramaId
+                // The drama is opened by its id: an episode id there named another drama.
+                val targetId = item.dramaId
                 MainTarget(taskCode = ForResult.PLAY).also {
                     it.dataObjs = targetId
                 }.start(requireActivity())
@@ -318,7 +316,7 @@ class MineFragment : BaseVMFragment<FragmentMineBinding, MainViewModel>() {
 
     override fun initObserve() {
         super.initObserve()
-        viewModel.profileResult.observe(this) { resp ->
+        viewModel.userInfo.observe(this) { resp ->
             ResponseHandler.handle(resp, object : ResponseCallback<UserBasicData> {
                 override fun onSuccess(data: UserBasicData) {
                     binding.apply {
@@ -365,7 +363,7 @@ class MineFragment : BaseVMFragment<FragmentMineBinding, MainViewModel>() {
                     topMargin = 0
                 }
                 // Falls back to 0 padding when the fragment has no activity.
-                val statusBarHeight = activity?.let { go.a(it).a } ?: 0
+                val statusBarHeight = activity?.let { ImmersionBar.getStatusBarHeight(it) } ?: 0
                 binding.llContentArea.setPadding(0, statusBarHeight, 0, 0)
                 // The title bar drops in from one of its own heights above, and the delete bar
                 // rises from one height below. Both take 250 ms.
@@ -431,6 +429,8 @@ class MineFragment : BaseVMFragment<FragmentMineBinding, MainViewModel>() {
         viewModel.selectedCount.observe(this) {
             binding.tvSelectedCount.text = "已选择${it}个"
         }
+        // The drawer's favourites and likes rows pick the tab through the view model.
+        viewModel.tabType.observe(this) { if (it != null && it != currentTab) selectTab(it) }
         viewModel.batchRemoveResult.observe(this) { resp ->
             ResponseHandler.handle(resp, object : ResponseCallback<MyPageBatchRemoveResponse> {
                 override fun onSuccess(data: MyPageBatchRemoveResponse) {
@@ -514,7 +514,7 @@ class MineFragment : BaseVMFragment<FragmentMineBinding, MainViewModel>() {
                     } else {
                         binding.svNoData.hideView()
                         binding.rvSearchResults.setViewVisible(true)
-                        searchPaging.setData(items)
+                        searchPaging.loadData(items, data.page?.last == false)
                     }
                 }
 
@@ -670,7 +670,7 @@ class MineFragment : BaseVMFragment<FragmentMineBinding, MainViewModel>() {
      * Only the exact values "history", "favorite" and "liked" highlight a tab. Any other value,
      * such as "all", leaves none selected.
      */
-    private fun updateSearchTabs(keyword: String) {
+    fun updateSearchTabs(keyword: String) {
         binding.apply {
             tvSearchTabHistory.isSelected = keyword == "history"
             tvSearchTabFavorite.isSelected = keyword == "favorite"

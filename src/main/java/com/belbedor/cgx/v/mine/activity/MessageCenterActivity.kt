@@ -67,6 +67,8 @@ class MessageCenterActivity : BaseTitleActivity<ActivityMessageCenterBinding>(nu
             refreshLayout = binding.refreshLayout,
             lifecycle = lifecycle
         )
+        // Pages follow the first request's size (20), so later pages neither repeat nor skip rows.
+        messagePaging.pageSize = 20
 
         // This matches the default null messageType, so the "all" tab starts out selected.
         updateTabs(null)
@@ -104,8 +106,9 @@ class MessageCenterActivity : BaseTitleActivity<ActivityMessageCenterBinding>(nu
     }
 
     override fun initObserve() {
-        viewModel.messagePage.observe(this, FunctionObserver({ resp: BaseResp<MessagePage> ->
-            resp.parseData {
+        viewModel.messagePage.observe(this, FunctionObserver({ value ->
+            @Suppress("UNCHECKED_CAST")
+            (value as BaseResp<MessagePage>).parseData {
                 success = { pageData ->
                     messagePaging.loadData(pageData.content, !pageData.last)
                 }

@@ -35,12 +35,14 @@ class SystemNotificationActivity(
         
         // 设置分页工具
         paging = Paging(adapter, binding.rvNotifications, binding.refreshLayout, lifecycle)
+        // Pages follow the first request's size (20), so later pages neither repeat nor skip rows.
+        paging.pageSize = 20
     }
 
     override fun initListener() {
         // adapter and paging are lateinit and created in initView, so they must exist before this
         // runs or the first access throws.
-        paging.pageRangeListener = PageRangeCallback { pageIndex, pageSize ->
+        paging.listener = PageRangeCallback { pageIndex, pageSize ->
             viewModel.loadMessageList(pageIndex, pageSize)
         }
 

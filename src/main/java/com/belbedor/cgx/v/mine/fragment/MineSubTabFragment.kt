@@ -2,6 +2,7 @@ package com.belbedor.cgx.v.mine.fragment
 
 import adapters.MineDramaAdapter
 import androidx.fragment.app.activityViewModels
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.belbedor.cgx.base.fragment.BaseFragment
 import com.belbedor.cgx.data.mine.MineDramaItem
@@ -23,30 +24,30 @@ class MineSubTabFragment : BaseFragment<FragmentMineSubTabBinding>() {
     }
     private var tabType = 0
     private var subTabIndex = 0
-    private val viewModel: MainViewModel by activityViewModels()
+    val viewModel: MainViewModel by activityViewModels()
     private lateinit var paging: Paging<MineDramaItem>
-    private lateinit var adapter: MineDramaAdapter
+    lateinit var adapter: MineDramaAdapter
 
     override fun initObserve() {
         viewModel.interactionPage.observe(this) { resp ->
             if (!isTypeTabSelected()) return@observe
             resp.parseData {
-                onSuccess = {
+                onSuccess = { page ->
                     paging.loadData(
-                        content?.map {
+                        page.content?.map {
                             MineDramaItem(
                                 dramaId = it.dramaID ?: 0,
                                 episodeId = it.episodeID,
-                                dramaTitle = it.dramaTitle ?: "",
-                                dramaCoverImage = it.dramaCoverImage,
+                                title = it.dramaTitle ?: "",
+                                coverImage = it.dramaCoverImage,
                                 totalEpisodes = it.totalEpisodes ?: 0,
-                                watchedEpisodes = it.latestWatchedEpisodeNumber,
-                                watchedEpisodeNumber = it.episodeNumber,
+                                currentEpisode = it.latestWatchedEpisodeNumber,
+                                episodeNumber = it.episodeNumber,
                                 likeCount = it.likeCount ?: 0,
                                 actionTime = it.actionTime,
                             )
                         } ?: emptyList(),
-                        last == false
+                        page.last == false
                     )
                 }
                 onError = { _, _ -> paging.onLoadError() }
@@ -56,20 +57,20 @@ class MineSubTabFragment : BaseFragment<FragmentMineSubTabBinding>() {
         viewModel.playRecordPage.observe(this) { resp ->
             if (!isDefaultSubTabSelected()) return@observe
             resp.parseData {
-                onSuccess = {
+                onSuccess = { page ->
                     paging.loadData(
-                        content?.map {
+                        page.content?.map {
                             MineDramaItem(
                                 dramaId = it.dramaID ?: 0,
                                 episodeId = it.episodeID,
-                                dramaTitle = it.dramaTitle ?: "",
-                                dramaCoverImage = it.dramaCoverImage,
+                                title = it.dramaTitle ?: "",
+                                coverImage = it.dramaCoverImage,
                                 totalEpisodes = it.dramaTotalEpisodes ?: 0,
-                                watchedEpisodes = it.episodeNumber,
+                                currentEpisode = it.episodeNumber,
                                 isCompleted = (it.isCompleted ?: 0L) == 1L,
                             )
                         } ?: emptyList(),
-                        last == false
+                        page.last == false
                     )
                 }
                 onError = { _, _ -> paging.onLoadError() }
@@ -89,7 +90,7 @@ class MineSubTabFragment : BaseFragment<FragmentMineSubTabBinding>() {
                 }
             }
             if (editModeChanged) adapter.notifyDataSetChanged()
-            binding.refreshLayout.ak = !editMode
+            binding.refreshLayout.setEnableRefresh(!editMode)
             adapter.notifyDataSetChanged()
         }
 
@@ -149,9 +150,9 @@ class MineSubTabFragment : BaseFragment<FragmentMineSubTabBinding>() {
         tabType > DEFAULT_TAB && viewModel.tabType.value == tabType
 
     override fun onResume() {
-        // pauseBefore is read before super.onResume() runs, so the check uses the state from
-        // before this resume, and the list reloads only when that flag is false.
-        val c = pauseBefore
+        // needLoad is read before super.onResume() runs: the first resume loads in onFirstResume,
+        // every later one reloads here.
+        val c = needLoad
         super.onResume()
         if (!c && ::paging.isInitialized) {
             paging.refresh()
@@ -159,12 +160,16 @@ class MineSubTabFragment : BaseFragment<FragmentMineSubTabBinding>() {
     }
 
     override fun initListener() {
+        @Suppress("UNCHECKED_CAST")
         adapter.setOnItemClickListener(
-            DramaListItemClickListener(1, this)
+            DramaListItemClickListener(1, this) as BaseQuickAdapter.OnItemClickListener<MineDramaItem>
         )
     }
 
     override fun onFirstResume() {
         paging.refresh()
     }
+
+    /** Reloads from the first page (after a batch removal). */
+    fun refresh() = paging.refresh()
 }

@@ -1,0 +1,4 @@
+package callback
+
+/** The callback a FunctionObserver hands each observed value to. */
+typealias IntCallback = (Any?) -> Unit
