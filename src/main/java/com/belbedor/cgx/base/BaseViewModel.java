@@ -15,7 +15,7 @@ public class BaseViewModel extends ViewModel {
      * These are untyped aliases of the same LiveData objects, so a value posted through either
      * name reaches both.
      */
-    public final MutableLiveData error = errorResp;
+    public final MutableLiveData<ErrorResp<?>> error = errorResp;
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
-    public final MutableLiveData loadingState = loading;
+    public final MutableLiveData<Boolean> loadingState = loading;
 }

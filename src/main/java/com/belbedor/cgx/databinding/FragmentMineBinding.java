@@ -22,6 +22,7 @@ import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLFrameLayout;
 import com.noober.background.view.BLTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.belbedor.cgx.view.common.StateView;
 
 /**
  * 我的页面 Fragment 布局
@@ -212,6 +213,28 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 vpMainTab;
 
+  // Views the fragment also reads: header phone and VIP badge, unread badge, empty search state, side panel user.
+  @NonNull
+  public final TextView tvPhone;
+
+  @NonNull
+  public final ImageView ivVipBadge;
+
+  @NonNull
+  public final TextView tvBadgeCount;
+
+  @NonNull
+  public final StateView svNoData;
+
+  @NonNull
+  public final ImageView ivDrawerAvatar;
+
+  @NonNull
+  public final TextView drawerNickname;
+
+  @NonNull
+  public final TextView drawerPhone;
+
   /**
    * Arguments arrive in the order the fields are declared. FragmentMineBindingImpl passes them by
    * position, so reordering parameters without reordering its casts puts views in the wrong fields
@@ -234,7 +257,8 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
       TextView tvSearchHint, BLTextView tvSearchTabFavorite, BLTextView tvSearchTabHistory,
       BLTextView tvSearchTabLiked, TextView tvSelectAll, TextView tvSelectedCount,
       TextView tvSlogan, TextView tvSubtitle, BLTextView tvTabFavorites, BLTextView tvTabHistory,
-      BLTextView tvTabLikes, View vOverlayBg, View vSeparator, ViewPager2 vpMainTab) {
+      BLTextView tvTabLikes, View vOverlayBg, View vSeparator, ViewPager2 vpMainTab,
+      TextView tvPhone, ImageView ivVipBadge, TextView tvBadgeCount, StateView svNoData, ImageView ivDrawerAvatar, TextView drawerNickname, TextView drawerPhone) {
     // The base class is set up before any field is assigned. FragmentMineBindingImpl passes zero
     // for _localFieldCount.
     super(_bindingComponent, _root, _localFieldCount);
@@ -294,6 +318,13 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     this.vOverlayBg = vOverlayBg;
     this.vSeparator = vSeparator;
     this.vpMainTab = vpMainTab;
+    this.tvPhone = tvPhone;
+    this.ivVipBadge = ivVipBadge;
+    this.tvBadgeCount = tvBadgeCount;
+    this.svNoData = svNoData;
+    this.ivDrawerAvatar = ivDrawerAvatar;
+    this.drawerNickname = drawerNickname;
+    this.drawerPhone = drawerPhone;
   }
 
   /**

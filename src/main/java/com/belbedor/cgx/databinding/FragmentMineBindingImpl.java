@@ -81,6 +81,13 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         sViewsWithIds.put(R.id.ll_drawer_settings, 54);
         sViewsWithIds.put(R.id.ll_drawer_vip, 55);
         sViewsWithIds.put(R.id.ll_drawer_feedback, 56);
+        sViewsWithIds.put(R.id.tv_phone, 57);
+        sViewsWithIds.put(R.id.iv_vip_badge, 58);
+        sViewsWithIds.put(R.id.tv_badge_count, 59);
+        sViewsWithIds.put(R.id.sv_no_data, 60);
+        sViewsWithIds.put(R.id.iv_drawer_avatar, 61);
+        sViewsWithIds.put(R.id.drawer_nickname, 62);
+        sViewsWithIds.put(R.id.drawer_phone, 63);
     }
     /**
      * The root FrameLayout is kept only here and has no public field.
@@ -89,9 +96,9 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
     private final android.widget.FrameLayout mboundView0;
 
     public FragmentMineBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 57 is the array length: the root plus the 56 ids above. An id added with slot 57 or
+        // 64 is the array length: the root plus the 63 ids above. An id added with slot 64 or
         // higher needs this count raised, or its slot falls outside the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 57, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 64, sIncludes, sViewsWithIds));
     }
     private FragmentMineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed local fields. The casts follow the parameter order of FragmentMineBinding,
@@ -153,6 +160,13 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             , (android.view.View) bindings[52]
             , (android.view.View) bindings[15]
             , (androidx.viewpager2.widget.ViewPager2) bindings[47]
+            , (android.widget.TextView) bindings[57]
+            , (android.widget.ImageView) bindings[58]
+            , (android.widget.TextView) bindings[59]
+            , (com.belbedor.cgx.view.common.StateView) bindings[60]
+            , (android.widget.ImageView) bindings[61]
+            , (android.widget.TextView) bindings[62]
+            , (android.widget.TextView) bindings[63]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         // Clears the root's plain tag. setRootTag then attaches this binding to the root view.

@@ -30,7 +30,7 @@ class Paging<T : Any>(
      * 0 means the first page is being loaded, so loadData treats any result arriving at 0 as a
      * refresh that replaces the list.
      */
-    private var pageIndex = 0
+    var pageIndex = 0
     var listener: PagingListener? = null
     var pageSize = 10
     /**

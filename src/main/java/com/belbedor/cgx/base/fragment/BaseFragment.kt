@@ -21,7 +21,7 @@ abstract class BaseFragment<DB : ViewDataBinding> : Fragment(){
          */
         fun showLoading(fragment: BaseVMFragment<*, *>) {
             val message = ""
-            if (fragment::loadingDialog.isInitialized && !fragment.loadingDialog.isShowing) {
+            if (fragment.loadingDialogReady && !fragment.loadingDialog.isShowing) {
                 if (message.isEmpty()) {
                     fragment.loadingDialog.show()
                 } else {
@@ -37,6 +37,8 @@ abstract class BaseFragment<DB : ViewDataBinding> : Fragment(){
     lateinit var dataBinding : DB
     val binding: DB get() = dataBinding
     lateinit var loadingDialog: LoadingDialog
+    /** isInitialized of loadingDialog, which the companion cannot read itself. */
+    val loadingDialogReady get() = this::loadingDialog.isInitialized
     var rootView: View? = null
     var needLoad = true
 

@@ -54,7 +54,7 @@ class MineFragment : BaseVMFragment<FragmentMineBinding, MainViewModel>() {
 
     private var currentTab = 0
     private var loggedIn = false
-    private lateinit var searchAdapter: MineDramaAdapter
+    lateinit var searchAdapter: MineDramaAdapter
     lateinit var searchPaging: Paging<MineDramaItem>
     var searchKeyword = ""
 

@@ -16,9 +16,9 @@ import ext.parseData
 class SystemNotificationActivity(
 ) : BaseTitleActivity<ActivitySystemNotificationBinding>(null) {
 
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
 
-    private lateinit var adapter: SystemNotificationAdapter
+    lateinit var adapter: SystemNotificationAdapter
 
     private lateinit var paging: Paging<MessageItem>
 
