@@ -76,7 +76,7 @@ public abstract class ItemSystemNotificationBinding extends ViewDataBinding {
   @Deprecated
   public static ItemSystemNotificationBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemSystemNotificationBinding>bind(component, view, R.layout.item_system_notification);
+    return (ItemSystemNotificationBinding) ViewDataBinding.bind(component, view, R.layout.item_system_notification);
   }
 
   @Deprecated

@@ -114,7 +114,7 @@ public abstract class LayoutDrawerLeftBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutDrawerLeftBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutDrawerLeftBinding>bind(component, view, R.layout.layout_drawer_left);
+    return (LayoutDrawerLeftBinding) ViewDataBinding.bind(component, view, R.layout.layout_drawer_left);
   }
 
   @Deprecated
