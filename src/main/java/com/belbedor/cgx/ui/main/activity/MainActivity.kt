@@ -52,7 +52,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(2) {
     /** Tab 对应的索引：0=短剧, 1=剧场, 2=我的 */
     private val tabs = ArrayList<Triple<Int, View, View>>()
 
-    private lateinit var pagerAdapter: MainPagerAdapter
+    lateinit var pagerAdapter: MainPagerAdapter
 
     companion object {
         const val DEFAULT_TAB = 0

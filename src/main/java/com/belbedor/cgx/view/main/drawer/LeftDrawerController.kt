@@ -100,6 +100,8 @@ class LeftDrawerController(
                 // user. A response with null data leaves the previous state shown.
                 AppApplication.userInfo = it
                 updateUserInfo()
+                // The drawer's lists need the user id, which is often unknown when the drawer is built.
+                viewModel.loadLeftDrawerData()
             }
         }
     }
