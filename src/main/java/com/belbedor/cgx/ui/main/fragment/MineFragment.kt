@@ -261,12 +261,14 @@ class MineFragment : BaseVMFragment<FragmentMineBinding, MainViewModel>() {
      * when no page or sub-tab has been attached yet.
      */
     private fun findVisibleSubTab(): MineSubTabFragment? {
+        // All three pages stay attached, so the page is picked by the selected tab (the last one
+        // added is the likes page whatever tab shows), and a history list by the selected pill.
         val pageFragment = childFragmentManager.fragments
             .filterIsInstance<MineTabPageFragment>()
-            .lastOrNull() ?: return null
+            .firstOrNull { it.arguments?.getInt("extra_tab_type") == currentTab } ?: return null
         val subFragments = pageFragment.childFragmentManager.fragments.filterIsInstance<MineSubTabFragment>()
         return if (pageFragment.arguments?.getInt("extra_tab_type") == 0) {
-            subFragments.firstOrNull { it.isVisible }
+            subFragments.firstOrNull { it.arguments?.getInt("extra_sub_tab") == viewModel.historyFilter.value }
         } else {
             subFragments.lastOrNull()
         }
@@ -443,11 +445,9 @@ class MineFragment : BaseVMFragment<FragmentMineBinding, MainViewModel>() {
                     viewModel.selectedCount.value = 0
                     viewModel.clearSelection()
                     // 通知所有子 Fragment 刷新列表
-                    childFragmentManager.fragments.forEach { fragment ->
-                        (fragment as? MineTabPageFragment)?.childFragmentManager?.fragments?.forEach { subFragment ->
-                            (subFragment as? MineSubTabFragment)?.refresh()
-                        }
-                    }
+                    // The list on show reloads itself (MineSubTabFragment observes this result too);
+                    // reloading every list here moved tabType to the last one, so the shared page
+                    // results skipped the list on show. Hidden lists reload when shown.
                 }
             })
         }

@@ -169,7 +169,4 @@ class MineSubTabFragment : BaseFragment<FragmentMineSubTabBinding>() {
     override fun onFirstResume() {
         paging.refresh()
     }
-
-    /** Reloads from the first page (after a batch removal). */
-    fun refresh() = paging.refresh()
 }
