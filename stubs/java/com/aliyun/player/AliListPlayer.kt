@@ -62,6 +62,8 @@ class AliListPlayer(val context: Context) : IPlayer {
     fun addUrl(url: String, uid: String?) { sources[uid] = url }
     fun removeSource(uid: String?) { sources.remove(uid) }
     fun clear() { sources.clear() }
+    /** Only taken: the stand-in loads a source when it is moved to. */
+    fun setPreloadCount(count: Int) {}
 
     /** Switches to the source added under [uid] and prepares it; false when no such source. */
     fun moveTo(uid: String?): Boolean {

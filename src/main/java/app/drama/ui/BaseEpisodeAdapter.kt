@@ -12,9 +12,9 @@ import com.belbedor.cgx.data.main.HomeRecommendedDrama
 import com.belbedor.cgx.data.main.RecommendedEpisode
 import com.belbedor.cgx.utils.hideView
 import com.belbedor.cgx.utils.setViewVisible
-import gs.EpisodeItemClickListener
-import gs.EpisodeViewClickListener
-import gs.ProgressListener
+import listener.EpisodeItemClickListener
+import listener.EpisodeViewClickListener
+import listener.ProgressListener
 
 /**
  * Binds RecommendedEpisode rows to DramaPlayerViewHolder. EpisodeDiffCallback diffs the list, so
@@ -39,6 +39,7 @@ abstract class BaseEpisodeAdapter(diffCallback: EpisodeDiffCallback) :
     var seekBarListener: ProgressListener? = null
     var dramaIdCallback: ((String) -> Unit)? = null
     var showPrimaryAction: Boolean = true
+    var isVipUser: Boolean = false
 
     abstract fun createHolder(parent: ViewGroup): DramaPlayerViewHolder
 
@@ -62,11 +63,11 @@ abstract class BaseEpisodeAdapter(diffCallback: EpisodeDiffCallback) :
         viewHolder.commentCountText.text = DramaPlayerViewHolder.formatCount(episode.commentCount)
         viewHolder.shareCountText.text = DramaPlayerViewHolder.formatCount(episode.shareCount)
         val description = episode.description
-        viewHolder.descriptionText.text = if (description.isEmpty()) episode.title else description
-        viewHolder.episodeText.text = "\u7b2c${episode.episodeNumber}\u96c6"
+        viewHolder.episodeDescText.text = if (description.isEmpty()) episode.title else description
+        viewHolder.episodeSelectText.text = "\u7b2c${episode.episodeNumber}\u96c6"
         // Hidden by default so that a row without drama data or tags shows no chips left over from
         // an earlier bind.
-        viewHolder.tagLayout.hideView()
+        viewHolder.tagsLayout.hideView()
         viewHolder.setOnItemClickListener(itemClickListener)
         viewHolder.setOnSeekBarStateChangeListener(seekBarListener)
 
@@ -77,7 +78,7 @@ abstract class BaseEpisodeAdapter(diffCallback: EpisodeDiffCallback) :
             if (!tagList.isNullOrEmpty()) {
                 // Clears chips from a previous bind of this recycled holder before new ones are
                 // added.
-                viewHolder.tagLayout.removeAllViews()
+                viewHolder.tagsLayout.removeAllViews()
                 for (tag in tagList) {
                     // one chip per tag of the drama
                     val context = viewHolder.itemView.context
@@ -98,18 +99,18 @@ abstract class BaseEpisodeAdapter(diffCallback: EpisodeDiffCallback) :
                         LinearLayout.LayoutParams.WRAP_CONTENT
                     )
                     params.marginEnd = context.resources.getDimensionPixelSize(R.dimen.dp_6)
-                    viewHolder.tagLayout.addView(tagView, params)
+                    viewHolder.tagsLayout.addView(tagView, params)
                 }
-                viewHolder.tagLayout.setViewVisible(true)
+                viewHolder.tagsLayout.setViewVisible(true)
             } else {
-                viewHolder.tagLayout.hideView()
+                viewHolder.tagsLayout.hideView()
             }
             val dramaDescription = drama.description
-            viewHolder.descriptionText.text = if (dramaDescription.isEmpty()) episode.title else dramaDescription
-            viewHolder.fullDramaLayout.setViewVisible(true)
-            viewHolder.fullDramaText.text =
+            viewHolder.episodeDescText.text = if (dramaDescription.isEmpty()) episode.title else dramaDescription
+            viewHolder.ctaLayout.setViewVisible(true)
+            viewHolder.ctaText.text =
                 "\u89c2\u770b\u5b8c\u6574\u77ed\u5267\u00b7\u5168${drama.totalEpisodes}\u96c6"
-            viewHolder.episodeText.text =
+            viewHolder.episodeSelectText.text =
                 "\u7b2c${episode.episodeNumber}\u96c6\u00b7\u5168${drama.totalEpisodes}\u96c6"
             viewHolder.favorButton.isSelected = drama.isFavorited
             viewHolder.favorCountText.text = DramaPlayerViewHolder.formatCount(drama.favoriteCount)
@@ -135,6 +136,9 @@ abstract class BaseEpisodeAdapter(diffCallback: EpisodeDiffCallback) :
             viewHolder.bottomBarLayout.setViewVisible(true)
         }
     }
+
+    /** A copy is kept, so the list view's own list can grow in place and be submitted again. */
+    override fun submitList(list: List<RecommendedEpisode>?) = super.submitList(list?.let { ArrayList(it) })
 
     fun setOnItemClickListener(listener: EpisodeItemClickListener?) {
         itemClickListener = listener

@@ -51,6 +51,7 @@ class DramaPlayerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     val shareGroup: Group = view.findViewById(R.id.group_share)
     val drawFavorGroup: Group = view.findViewById(R.id.djx_group_draw_favor)
     val ctaText: AppCompatTextView = view.findViewById(R.id.tv_cta_text)
+    val freeTag: TextView = view.findViewById(R.id.tv_free_tag)
 
     /**
      * Writes the same field as setOnItemClickListener, so whichever is called last wins. Passing
@@ -78,7 +79,7 @@ class DramaPlayerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**
      * Shows counts in units of 万 (10,000) once they reach 10,000.
      */
-    object CountFormatter {
+    companion object CountFormatter {
         fun formatCount(count: Int): String =
             if (count < 10000) {
                 count.toString()

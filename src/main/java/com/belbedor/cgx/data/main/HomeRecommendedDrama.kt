@@ -11,7 +11,7 @@ data class HomeRecommendedDrama(
     val coverImage: String = "",
     val tagList: List<String>? = null,
     val totalEpisodes: Int = 0,
-    val favoriteCount: Int = 0,
+    var favoriteCount: Int = 0,
     var isFavorited: Boolean = false,
     val episodes: List<RecommendedEpisode> = emptyList(),
     val recommendedEpisode: RecommendedEpisode? = null,

@@ -88,7 +88,7 @@ abstract class AUIVideoListView : FrameLayout, EpisodeItemClickListener,
         recyclerView?.setAdapter(mAUIVideoListAdapter)
         mAUIVideoListAdapter?.setOnItemClickListener(this)
         mAUIVideoListAdapter?.setOnSeekBarStateChangeListener(this)
-        mAUIVideoListAdapter?.videoListViewClickListener = this
+        mAUIVideoListAdapter?.viewClickListener = this
     }
 
     override fun onDetachedFromWindow() {

@@ -11,7 +11,7 @@ import com.aliyun.player.IPlayer
 import com.blankj.utilcode.util.SPUtils
 import com.belbedor.cgx.data.main.RecommendedEpisode
 import com.belbedor.cgx.utils.QualityPicker
-import listeners.EpisodeViewClickListener
+import listener.EpisodeViewClickListener
 import java.util.UUID
 
 /**

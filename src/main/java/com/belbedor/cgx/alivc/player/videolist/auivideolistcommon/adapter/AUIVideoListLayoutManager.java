@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import pager.OnPageSelectedListener;
+import listener.OnPageSelectedListener;
 
 public class AUIVideoListLayoutManager extends LinearLayoutManager {
    public OnPageSelectedListener viewPagerListener;

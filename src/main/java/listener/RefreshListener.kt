@@ -1,0 +1,4 @@
+package listener
+
+/** Taken by AUIVideoListView.setOnRefreshListener, which keeps nothing. */
+interface RefreshListener
