@@ -338,6 +338,9 @@ class DramaViewModel : BaseViewModel() {
 
     fun loadEpisodeAccessMap(dramaId: Long) = fetchEpisodePermissions(dramaId)
 
+    /** No endpoint reads like/favourite state (the feed item carries it), so the page's access status is read. */
+    fun getEpisodeInteractionStatus(episodeId: Long) = fetchSingleEpisodeAccessInfo(episodeId)
+
     fun loadPlaybackResource(episodeId: Long) = fetchEpisodePlaybackUrls(episodeId)
 
     fun reportPlayback(request: PlaybackRecordRequest) = reportPlaybackRecord(request)

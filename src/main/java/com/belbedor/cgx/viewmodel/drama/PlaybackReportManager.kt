@@ -35,7 +35,7 @@ class PlaybackReportManager(
     private var sourceId = 0L
 
     /** 当前播放集已确认的毫秒进度 */
-    private var positionMs = 0L
+    var positionMs = 0L
 
     /** 当前集总时长毫秒 */
     private var durationMs = 0L
@@ -174,6 +174,14 @@ class PlaybackReportManager(
             }
         }
     }
+
+    /** A new episode started rendering: the previous one is reported and tracking starts over. */
+    fun reset() = stopTracking()
+
+    fun onRealPlaybackProgress(positionMs: Long, totalDurationMs: Long, watchUrl: String, context: PlaybackContext) =
+        startPlayback(context.episode, context.drama.id, totalDurationMs)
+
+    fun onAlivcPlaybackComplete(watchUrl: String, context: PlaybackContext) = markCompleted()
 
     /**
      * 播放已暂停下又继续播放时调用．

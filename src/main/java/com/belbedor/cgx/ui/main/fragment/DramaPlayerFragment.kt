@@ -15,8 +15,9 @@ import com.belbedor.cgx.alivc.player.videolist.auivideostandradlist.OnDramaLikeL
 import com.belbedor.cgx.alivc.player.videolist.auivideostandradlist.OnPageSelectListener
 import com.belbedor.cgx.alivc.player.videolist.auivideostandradlist.OnPlaybackReportListener
 import com.belbedor.cgx.alivc.player.videolist.auivideostandradlist.PlaybackStateHolder
-import com.belbedor.cgx.alivc.player.videolist.auivideostandradlist.PlayerManager
+import com.belbedor.cgx.alivc.player.videolist.auivideostandradlist.AuiVideoListPlayer
 import com.belbedor.cgx.base.fragment.BaseVMFragment
+import com.belbedor.cgx.data.main.DramaProgressEvent
 import com.belbedor.cgx.data.main.EpisodeAccessInfoDTO
 import com.belbedor.cgx.data.main.EpisodeInteractionDTO
 import com.belbedor.cgx.data.main.HomeRecommendedDrama
@@ -29,6 +30,7 @@ import com.belbedor.cgx.utils.hideView
 import com.belbedor.cgx.utils.setOnClickListenerWithDelay
 import com.belbedor.cgx.utils.setViewVisible
 import com.belbedor.cgx.view.login.activity.PhoneLoginActivity
+import com.belbedor.cgx.ui.main.activity.ClickHandler
 import com.belbedor.cgx.ui.main.activity.DramaDetailActivity
 import com.belbedor.cgx.ui.main.activity.SearchActivity
 import ext.parseData
@@ -46,21 +48,23 @@ class DramaPlayerFragment : BaseVMFragment<FragmentDramaPlayerBinding, DramaView
      */
     private val userVipLevel = AppApplication.userInfo?.movieLevel ?: 0
 
-    private var currentDrama: HomeRecommendedDrama? = null
-    private var currentEpisode: RecommendedEpisode? = null
-    private val dramasById = mutableMapOf<String, HomeRecommendedDrama>()
+    var currentDrama: HomeRecommendedDrama? = null
+    var currentEpisode: RecommendedEpisode? = null
+    val dramasById = mutableMapOf<String, HomeRecommendedDrama>()
     // 按 Long ID 索引（用于传给 adapter 展示短剧信息）
     private val dramaMapByLongId = mutableMapOf<Long, HomeRecommendedDrama>()
-    private var currentIndex = 0
-    private var nextCursor: String? = null
-    private var hasMore = false
-    private var isLoadingMore = false
-    private var loadedCount = 0
-    private var likePosition = 0
+    var currentIndex = 0
+    var nextCursor: String? = null
+    var hasMore = false
+    var isLoadingMore = false
+    var loadedCount = 0
+    var likePosition = 0
 
-    private var reportManager: PlaybackReportManager? = null
+    @JvmField
+    var reportManager: PlaybackReportManager? = null
 
     private var episodePermissions: Map<String, EpisodeAccessInfoDTO>? = null
+    @JvmField
     var isUserVisible = false
     private var wasPlaying = false
     private var pendingEpisodeKey: String? = null
@@ -73,13 +77,7 @@ class DramaPlayerFragment : BaseVMFragment<FragmentDramaPlayerBinding, DramaView
         statusBar.init()
 
         // 左抽屉按钮 → 父页面开左抽屉
-        binding.ivLeftDrawer.setOnClickListener {
-            parentFragment?.let { parent ->
-                if (parent is DramaMainHostFragment) {
-                    parent.openLeftDrawer()
-                }
-            }
-        }
+        binding.ivLeftDrawer.setOnClickListener(ClickHandler(5, this))
 
         // 翻页：同步当前短剧和剧集，临近末尾时加载更多
         binding.auiVideoListView.setPageSelectListener(object : OnPageSelectListener {
@@ -102,7 +100,7 @@ class DramaPlayerFragment : BaseVMFragment<FragmentDramaPlayerBinding, DramaView
                 }
             }
         })
-        binding.auiVideoListView.setPermissionCheckListener(DramaActionListener(this))
+        binding.auiVideoListView.setPermissionCheckListener(DramaPlayerListener(this))
 
         // 预加载数量
         binding.auiVideoListView.setPreloadCount(2)
@@ -115,7 +113,7 @@ class DramaPlayerFragment : BaseVMFragment<FragmentDramaPlayerBinding, DramaView
             // The global cache is enabled first, then the same flag is set on the current player's
             // config, which is written back to take effect.
             AliPlayerGlobalSettings.enableLocalCache(true, 102400, cachePath)
-            val aliPlayer = playerManager.aliPlayer
+            val aliPlayer = playerManager.player
             if (aliPlayer != null) {
                 val config = aliPlayer.config
                 config.mEnableLocalCache = true
@@ -125,7 +123,9 @@ class DramaPlayerFragment : BaseVMFragment<FragmentDramaPlayerBinding, DramaView
         binding.auiVideoListView.setFavorListener { drama ->
             //判断是否登录
             if (checkLogin()) {
-                getViewModel().addCollection(drama.id)
+                getViewModel().favoriteDrama(drama.id, drama.isFavorited)
+            } else {
+                binding.auiVideoListView.toggleFavorite()
             }
 
         }
@@ -134,7 +134,10 @@ class DramaPlayerFragment : BaseVMFragment<FragmentDramaPlayerBinding, DramaView
                 //判断是否登录
                 if (checkLogin()) {
                     likePosition = position
-                    getViewModel().likeBeauty(drama.id)
+                    val episode = binding.auiVideoListView.sourceList[position]
+                    getViewModel().likeEpisode(episode.id, episode.isLiked)
+                } else {
+                    binding.auiVideoListView.toggleLike(position)
                 }
             }
 
@@ -148,8 +151,8 @@ class DramaPlayerFragment : BaseVMFragment<FragmentDramaPlayerBinding, DramaView
         binding.auiVideoListView.setLikeListener(dramaLikeListener)
 
         reportManager = PlaybackReportManager(
-            coroutineScope = viewLifecycleOwner.lifecycleScope,
-            onReport = { request -> getViewModel().reportPlaybackRecord(request) }
+            scope = viewLifecycleOwner.lifecycleScope,
+            reporter = { request -> getViewModel().reportPlaybackRecord(request) }
         )
         binding.auiVideoListView.setPlaybackReportListener(object : OnPlaybackReportListener {
             override fun onAlivcPlaybackReport(
@@ -178,7 +181,7 @@ class DramaPlayerFragment : BaseVMFragment<FragmentDramaPlayerBinding, DramaView
                 totalDurationMs: Long,
                 watchUrl: String
             ) {
-
+                reportManager?.positionMs = playPositionMs
             }
         })
 
@@ -189,7 +192,7 @@ class DramaPlayerFragment : BaseVMFragment<FragmentDramaPlayerBinding, DramaView
         }
     }
 
-    private fun checkLogin(): Boolean {
+    fun checkLogin(): Boolean {
         // An empty token counts as logged out. The login screen opens and false tells the caller
         // to skip the action.
         val token = SPUtils.getInstance().getString("key_token", "")
@@ -215,7 +218,7 @@ class DramaPlayerFragment : BaseVMFragment<FragmentDramaPlayerBinding, DramaView
         super.onPause()
         // With a transfer pending, wasPlaying is not overwritten, so it keeps the value recorded
         // at the CTA click.
-        val saved = PlaybackStateHolder.state
+        val saved = PlaybackStateHolder.currentState
         if (saved != null) {
             // 播放器已转移给详情页，不可暂停，仅暂停上报
             reportManager?.pause()
@@ -224,17 +227,17 @@ class DramaPlayerFragment : BaseVMFragment<FragmentDramaPlayerBinding, DramaView
         val pm = binding.auiVideoListView.player
         // The playing state is recorded before pausing, so onResume restarts only what was
         // actually playing.
-        wasPlaying = pm?.isPlaying == true
+        wasPlaying = pm?.isPlaying() == true
         binding.auiVideoListView.pausePlayback()
         reportManager?.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        val saved = PlaybackStateHolder.state
+        val saved = PlaybackStateHolder.currentState
         // The state is cleared before use so it is applied exactly once. The next resume without a
         // transfer takes the wasPlaying branch.
-        PlaybackStateHolder.state = null
+        PlaybackStateHolder.currentState = null
         if (saved != null) {
             // 详情页返回：释放当前播放器，接回详情页转移回来的播放器
             val listView = binding.auiVideoListView
@@ -245,24 +248,24 @@ class DramaPlayerFragment : BaseVMFragment<FragmentDramaPlayerBinding, DramaView
             listView.isPlayerDetached = false
             val dataList = listView.mDataList
             if (dataList.isNotEmpty()) {
-                listView.player?.updateDataList(ArrayList(dataList))
+                listView.player?.setPlaylist(ArrayList(dataList))
                 val foundIndex = dataList.indexOfFirst { it.dramaId.toString() == saved.dramaId }
                 // If the drama is no longer in the list, playback falls back to the first item.
                 val selectedIndex = if (foundIndex < 0) 0 else foundIndex
                 listView.mSelectedPosition = selectedIndex
-                listView.player?.moveTo(selectedIndex)
+                listView.player?.playAt(selectedIndex)
                 listView.mRecyclerView?.let { recyclerView ->
                     recyclerView.post {
                         recyclerView.scrollToPosition(selectedIndex)
                     }
                 }
-                val positionMs = saved.positionMs
+                val positionMs = saved.playbackPositionMs
                 // A position of 0 needs no seek, since playback already starts from the beginning.
                 if (positionMs > 0L) {
-                    listView.player?.aliPlayer?.seekTo(positionMs, PlayerManager.SEEK_MODE)
+                    listView.player?.player?.seekTo(positionMs, AuiVideoListPlayer.DEFAULT_SEEK_MODE)
                 }
-                if (saved.playing) {
-                    listView.player?.aliPlayer?.start()
+                if (saved.isPlaying) {
+                    listView.player?.player?.start()
                 }
             }
 
@@ -300,7 +303,7 @@ class DramaPlayerFragment : BaseVMFragment<FragmentDramaPlayerBinding, DramaView
                 }
             }
             // This key is used by the next CTA click in place of the episode id.
-            pendingEpisodeKey = saved.episodeKey
+            pendingEpisodeKey = saved.currentEpisodeId
 
             // 恢复清晰度
             if (saved.quality.isNotEmpty()) {
@@ -309,7 +312,7 @@ class DramaPlayerFragment : BaseVMFragment<FragmentDramaPlayerBinding, DramaView
 
             // Playback restarts only while the fragment is visible to the user. Otherwise the
             // returned player stays in its restored state.
-            if (saved.playing && isUserVisible) {
+            if (saved.isPlaying && isUserVisible) {
                 binding.auiVideoListView.startPlayback()
                 reportManager?.resumePlayback()
             }
@@ -318,14 +321,14 @@ class DramaPlayerFragment : BaseVMFragment<FragmentDramaPlayerBinding, DramaView
             // isReleased is true here when the player was detached on a CTA click and no transfer
             // state came back. A new PlayerManager is built and bound to the existing texture
             // surface.
-            if (pm != null && pm.isReleased) {
+            if (pm != null && pm.released) {
                 // 播放器已被释放，完整重建播放器
                 val episodes = binding.auiVideoListView.sourceList
                 val listView = binding.auiVideoListView
                 listView.player?.release()
-                val newManager = PlayerManager(listView.mContext)
+                val newManager = AuiVideoListPlayer(listView.mContext!!)
                 listView.player = newManager
-                newManager.callback = listView
+                newManager.listener = listView
                 val textureView = listView.textureView
                 if (textureView != null) {
                     val surfaceTexture = textureView.surfaceTexture
@@ -333,7 +336,7 @@ class DramaPlayerFragment : BaseVMFragment<FragmentDramaPlayerBinding, DramaView
                         val rebuiltManager = listView.player
                         if (rebuiltManager != null) {
                             val surface = Surface(surfaceTexture)
-                            rebuiltManager.aliPlayer?.setSurface(surface)
+                            rebuiltManager.player?.setSurface(surface)
                         }
                     }
                 }
@@ -366,7 +369,7 @@ class DramaPlayerFragment : BaseVMFragment<FragmentDramaPlayerBinding, DramaView
         // 进入短剧详情：同一部短剧时把播放器转移给详情页继续播放
         binding.auiVideoListView.setOnCtaClickListener { dramaId ->
             val pm = binding.auiVideoListView.player
-            wasPlaying = pm?.isPlaying == true
+            wasPlaying = pm?.isPlaying() == true
 
             val episode = currentEpisode
             var detachedPlayer: AliListPlayer? = null
@@ -388,17 +391,17 @@ class DramaPlayerFragment : BaseVMFragment<FragmentDramaPlayerBinding, DramaView
                     // The surface is cleared before the player leaves the list, so it stops
                     // drawing into the list's texture view before the detail page attaches its own
                     // surface.
-                    listPlayer.aliPlayer?.setSurface(null)
+                    listPlayer.player?.setSurface(null)
                     listView.isPlayerDetached = true
-                    if (!listPlayer.isReleased) {
-                        val aliPlayer = listPlayer.aliPlayer
+                    if (!listPlayer.released) {
+                        val aliPlayer = listPlayer.player
                         if (aliPlayer != null) {
                             // Nulling aliPlayer and setting isReleased keep the list's
                             // PlayerManager from using or releasing the player the detail page now
                             // owns. It is also the flag onResume checks to decide whether to
                             // rebuild.
-                            listPlayer.aliPlayer = null
-                            listPlayer.isReleased = true
+                            listPlayer.player = null
+                            listPlayer.released = true
                             detachedPlayer = aliPlayer
                         }
                     }
@@ -408,52 +411,52 @@ class DramaPlayerFragment : BaseVMFragment<FragmentDramaPlayerBinding, DramaView
                     // 读取当前清晰度
                     val quality = SPUtils.getInstance().getString("key_video_quality", "")
                     val state = PlaybackStateHolder.TransferState(
-                        playerManager = detachedPlayer,
+                        player = detachedPlayer,
                         dramaId = dramaId,
-                        episodeKey = currentEpisodeKey,
-                        index = currentIndex,
-                        positionMs = binding.auiVideoListView.getCurrentPositionMs(),
-                        playing = wasPlaying,
+                        currentEpisodeId = currentEpisodeKey,
+                        currentEpisodeIndex = currentIndex,
+                        playbackPositionMs = binding.auiVideoListView.getCurrentPositionMs(),
+                        isPlaying = wasPlaying,
                         quality = quality,
-                        episodeSourceId = episodeSourceId,
+                        currentSourceUuid = episodeSourceId,
                         episodeData = currentEpisode,
                         dramaData = currentDrama
                     )
                     // 释放之前未被接回的播放器
-                    val oldState = PlaybackStateHolder.state
+                    val oldState = PlaybackStateHolder.currentState
                     // A state that was never picked up still owns a player and a cover bitmap, so
                     // both are released before the holder is overwritten. Exceptions from stop or
                     // release are swallowed so the new transfer still goes ahead.
                     if (oldState != null) {
-                        val oldPlayer = oldState.playerManager
+                        val oldPlayer = oldState.player
                         try {
                             oldPlayer.stop()
                             oldPlayer.release()
                         } catch (e: Exception) {
                         }
-                        oldState.coverBitmap?.recycle()
+                        oldState.frameBitmap?.recycle()
                     }
-                    PlaybackStateHolder.state = state
+                    PlaybackStateHolder.currentState = state
                 }
                 reportManager?.pause()
             } else {
-                val oldState = PlaybackStateHolder.state
+                val oldState = PlaybackStateHolder.currentState
                 if (oldState != null) {
-                    val oldPlayer = oldState.playerManager
+                    val oldPlayer = oldState.player
                     try {
                         oldPlayer.stop()
                         oldPlayer.release()
                     } catch (e: Exception) {
                     }
-                    oldState.coverBitmap?.recycle()
+                    oldState.frameBitmap?.recycle()
                 }
-                PlaybackStateHolder.state = null
+                PlaybackStateHolder.currentState = null
             }
             DramaDetailActivity.start(requireActivity(), dramaId)
             requireActivity().overridePendingTransition(0, 0)
 
         }
-        binding.auiVideoListView.setShareListener(DramaActionListener(this))
+        binding.auiVideoListView.setShareListener(DramaPlayerListener(this))
     }
 
     override fun initObserve() {
@@ -508,12 +511,12 @@ class DramaPlayerFragment : BaseVMFragment<FragmentDramaPlayerBinding, DramaView
                             // with 30 episodes loaded, 10 new ones get indexes 30 to 39, each with
                             // a fresh UUID that is also registered with addUrl.
                             val startIndex = playerManager.episodes.size
-                            playerManager.episodes.addAll(episodeList)
+                            playerManager.episodes += episodeList
                             for (i in episodeList.indices) {
                                 val uuid = UUID.randomUUID().toString()
-                                playerManager.uuidByIndex[i + startIndex] = uuid
-                                val url = PlayerManager.getPlayUrl(episodeList[i])
-                                playerManager.aliPlayer?.addUrl(url, uuid)
+                                playerManager.sourceIds.put(i + startIndex, uuid)
+                                val url = AuiVideoListPlayer.getPlayUrl(episodeList[i])
+                                playerManager.player?.addUrl(url, uuid)
                             }
                         }
                         loadedCount += episodeList.size
@@ -624,7 +627,7 @@ class DramaPlayerFragment : BaseVMFragment<FragmentDramaPlayerBinding, DramaView
         /**
          * 进度改变监听
          */
-        LiveEventBus.get<Float>("dramaPlaybackProgress")
+        LiveEventBus.get<DramaProgressEvent>("dramaPlaybackProgress")
             .observe(viewLifecycleOwner
             ) { progress ->
                 binding.auiVideoListView.changePlayRate(progress)

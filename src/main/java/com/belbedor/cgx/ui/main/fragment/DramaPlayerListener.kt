@@ -39,8 +39,8 @@ class DramaPlayerListener(
             episodeId = episode.id,
             title = title,
             description = shareDescription,
-            url = url,
-            thumb = activeDrama.coverImage
+            shareUrl = url,
+            coverImage = activeDrama.coverImage
         )
         DramaShareDialog(fragment.requireContext(), content).show()
     }
@@ -48,7 +48,7 @@ class DramaPlayerListener(
     override fun onEpisodeVisible(episodeId: Long) {
         // Fires once per episode becoming visible, so each visible episode triggers its own access
         // fetch.
-        fragment.viewModel.fetchSingleEpisodeAccessInfo(episodeId)
+        fragment.getViewModel().fetchSingleEpisodeAccessInfo(episodeId)
     }
 
 }
