@@ -86,7 +86,7 @@ class ActivityClickListener(private val type: Int,private val target: Any) : Vie
                 controller.onClose()
                 // The drawer closes first, then 2 is posted on the "showBottomTab" LiveEventBus
                 // channel. Its observers decide what the value selects.
-                LiveEventBus.get("showBottomTab").post(2)
+                LiveEventBus.get<Int>("showBottomTab").post(2)
             }
 
             9 -> {

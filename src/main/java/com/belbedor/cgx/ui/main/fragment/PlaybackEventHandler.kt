@@ -3,22 +3,16 @@ package com.belbedor.cgx.ui.main.fragment
 import com.belbedor.cgx.alivc.player.videolist.auivideostandradlist.AUIVideoStandardListView
 import com.belbedor.cgx.alivc.player.videolist.auivideostandradlist.PlaybackEvent
 import com.belbedor.cgx.data.main.RecommendedEpisode
-import io.sentry.IScope
-import io.sentry.ScopeCallback
-import io.sentry.android.core.InternalSentrySdk
-import io.sentry.android.core.SentryAndroid
-import java.util.concurrent.atomic.AtomicBoolean
-import java.util.concurrent.atomic.AtomicReference
 
 /**
  * 按 [kind] 复用的回调：
  *  - [DramaPlayerFragment] 的播放回调（[AUIVideoStandardListView.PlaybackReportListener]），[target] 为 Fragment；
- *  - Sentry 作用域回调（[ScopeCallback]），kind 为 1 时 [target] 为 [AtomicReference]，否则为 [AtomicBoolean]。
+ *  (the Sentry scope branch is left out: it only called Sentry internals).
  */
 class PlaybackEventHandler(
     private val kind: Int,
     private val target: Any
-) : AUIVideoStandardListView.PlaybackReportListener, ScopeCallback {
+) : AUIVideoStandardListView.PlaybackReportListener {
 
     override fun onPlaybackEvent(
         event: PlaybackEvent,
@@ -43,7 +37,7 @@ class PlaybackEventHandler(
 
             PlaybackEvent.PROGRESS -> {
                 // Progress only stores the position; nothing is reported per tick.
-                fragment.reportManager?.lastPositionMs = positionMs
+                fragment.reportManager?.positionMs = positionMs
             }
 
             PlaybackEvent.COMPLETION -> {
@@ -61,19 +55,10 @@ class PlaybackEventHandler(
                     fragment.binding.auiVideoListView.pausePlayback()
                     return
                 }
-                fragment.reportManager?.resume()
+                fragment.reportManager?.resumePlayback()
             }
 
             else -> {}
-        }
-    }
-
-    override fun run(scope: IScope) {
-        // kind decides the target's type: 1 needs an AtomicReference, any other value an
-        // AtomicBoolean; a mismatch throws ClassCastException.
-        when (kind) {
-            1 -> InternalSentrySdk.c(target as AtomicReference<*>, scope)
-            else -> SentryAndroid.b(target as AtomicBoolean, scope)
         }
     }
 
