@@ -278,11 +278,16 @@ class AUIVideoStandardListView @JvmOverloads constructor(
     override fun onPageSelected(pageIndex: Int) {
         super.onPageSelected(pageIndex)
         val episode = mDataList.getOrNull(pageIndex) ?: return
-        if (mCanPlayEpisode(episode)) {
-            PlaybackStartRunnable(this, pageIndex).run()
-        } else {
-            player?.player?.stop()
-            refreshItemState(pageIndex)
+        val listPlayer = player
+        when {
+            !mCanPlayEpisode(episode) -> {
+                listPlayer?.player?.stop()
+                refreshItemState(pageIndex)
+            }
+            // The source already on this page (kept by setPlaylist or handed back) goes on playing.
+            listPlayer != null && listPlayer.currentIndex == pageIndex &&
+                listPlayer.playerState in IPlayer.prepared..IPlayer.paused -> ListViewPostRunnable(this, pageIndex, 1).run()
+            else -> PlaybackStartRunnable(this, pageIndex).run()
         }
         pageSelectListener?.onPageSelected(pageIndex)
         pageChangeListener?.onPageChanged(pageIndex, episode)
