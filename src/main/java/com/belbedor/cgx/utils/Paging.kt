@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.belbedor.cgx.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Drives numbered page loading for a list: a refresh resets to page 0 and each further load asks
@@ -20,16 +23,20 @@ class Paging<T : Any>(
     recyclerView: RecyclerView,
     private val refreshLayout: SmartRefreshLayout,
     private var lifecycle: Lifecycle?
-) : hs.f_2, hs.e_2,
+) : OnRefreshListener, OnLoadMoreListener,
     DefaultLifecycleObserver {
 
     /**
      * 0 means the first page is being loaded, so loadData treats any result arriving at 0 as a
      * refresh that replaces the list.
      */
-    private var pageIndex = 0
+    var pageIndex = 0
     var listener: PagingListener? = null
-    private var pageSize = 10
+    /** The same listener under the name SystemNotificationActivity sets. */
+    var pageRangeListener: PagingListener?
+        get() = listener
+        set(value) { listener = value }
+    var pageSize = 10
     /**
      * Set as the adapter's state view when a refresh returns no items.
      */
@@ -63,14 +70,14 @@ class Paging<T : Any>(
         }
     }
 
-    override fun a(refreshLayout: hp.e_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The index advances before the request, so a failed load has to step it back. For
         // example, after two loads pageIndex is 2 and loadPage receives 2.
         val page = ++pageIndex
         listener?.loadPage(page, pageSize)
     }
 
-    override fun b(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         pageIndex = 0
         listener?.refreshPage(pageSize)
     }

@@ -26,7 +26,8 @@ abstract class BaseTitleActivity<DB : ViewDataBinding>(barStyle: Int? = DEFAULT_
         restoreDraft()
     }
 
-    override fun initData() {
+    /** After the listeners: a page's paging listener must be set before its first load asks for a page. */
+    override fun afterInit() {
         loadData()
         refreshList()
         loadUrl()
