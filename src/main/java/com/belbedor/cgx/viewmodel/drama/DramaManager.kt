@@ -68,7 +68,7 @@ class DramaManager : BaseManager() {
 
     fun getDramaDetail(dramaId: String) = a { api.getDramaDetail(dramaId) }
 
-    fun getDiscoverDramas(page: Int, size: Int, filters: Map<String, Any>) = a { discoverDramas(page, size, filters) }
+    fun getDiscoverDramas(page: Int, size: Int, filters: Map<String, Any?>) = a { discoverDramas(page, size, filters) }
 
     fun getTheaterList(page: Int, pageSize: Int?) = a { api.getPopularDramasWithSize(page, pageSize) }
 

@@ -130,15 +130,15 @@ class DramaViewModel : BaseViewModel() {
 
     // ==================== 发现页 ====================
 
-    fun getDiscoverDramas(page: Int, size: Int, filters: Map<String, Any>) {
+    fun getDiscoverDramas(page: Int, size: Int, filters: Map<String, Any?>) {
         viewModelScope.launch {
-            dramaManager.getDiscoverDramas(page, size, filters).collectLatest { discoverDramas.value = it }
+            dramaManager.getDiscoverDramas(page, size, filters).collectLatest { searchResults.value = it }
         }
     }
 
     fun getTheaterList(page: Int, pageSize: Int) {
         viewModelScope.launch {
-            dramaManager.getTheaterList(page, pageSize).collectLatest { theaterList.value = it }
+            dramaManager.getTheaterList(page, pageSize).collectLatest { discoverDramas.value = it }
         }
     }
 
@@ -272,7 +272,7 @@ class DramaViewModel : BaseViewModel() {
     }
 
     fun deleteRating(ratingId: Long) {
-        viewModelScope.launch { dramaManager.deleteRating(ratingId).collectLatest { voidResult.value = it } }
+        viewModelScope.launch { dramaManager.deleteRating(ratingId).collectLatest { reportResult.value = it } }
     }
 
     // ==================== 举报 ====================
