@@ -95,7 +95,7 @@ public abstract class ItemTheaterDramaBinding extends ViewDataBinding {
   @Deprecated
   public static ItemTheaterDramaBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemTheaterDramaBinding>bind(component, view, R.layout.item_theater_drama);
+    return (ItemTheaterDramaBinding) ViewDataBinding.bind(component, view, R.layout.item_theater_drama);
   }
 
   @Deprecated

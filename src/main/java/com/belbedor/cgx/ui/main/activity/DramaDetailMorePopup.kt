@@ -12,9 +12,7 @@ class DramaDetailMorePopup(
 
     override fun m() {
         // Dismiss this sheet first, then open the report popup for the drama.
-        findViewById<View>(R.id.row_report)?.setOnClickListener {
-            dismiss()
-            ReportPopup.showForDrama(activity, title = "举报剧集")
-        }
+        // (ReportClickListener dismisses and opens the drama report sheet; the ReportPopup named before exists nowhere.)
+        findViewById<View>(R.id.row_report)?.setOnClickListener(ReportClickListener(this, activity))
     }
 }

@@ -1,6 +1,7 @@
 package com.belbedor.cgx.ui.main.activity
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
@@ -24,8 +25,9 @@ import com.belbedor.cgx.viewmodel.drama.DramaViewModel
 import com.belbedor.cgx.utils.hideView
 import com.belbedor.cgx.utils.loadImage
 import com.belbedor.cgx.utils.setViewVisible
+import com.belbedor.cgx.utils.showToast
 import com.lxj.xpopup.XPopup
-import app.drama.ui.CountFormatter
+import app.drama.ui.DramaPlayerViewHolder.CountFormatter
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 import ext.parseData
 import com.gyf.immersionbar.ImmersionBar
@@ -46,8 +48,7 @@ class DramaDetailPageActivity :
                     if (drama != null) {
                         // Use coverImageUrl when it is non-empty, and fall back to coverImage
                         // otherwise.
-                        loadImage(
-                            binding.ivPoster,
+                        binding.ivPoster.loadImage(
                             drama.coverImageUrl.ifEmpty { drama.coverImage },
                             2
                         )
@@ -98,7 +99,7 @@ class DramaDetailPageActivity :
                                     setColor(0x26FFFFFF); cornerRadius = 10 * resources.displayMetrics.density
                                 }
                                 setOnClickListener {
-                                    ModuleNavigator.switchToDramaSearch(this@DramaDetailPageActivity)
+                                    KeywordClickListener(this@DramaDetailPageActivity, tag, 0).onClick(it)
                                 }
                             }
                             val p = LinearLayout.LayoutParams(
@@ -188,9 +189,9 @@ class DramaDetailPageActivity :
 
         binding.llRatingArea.setOnClickListener {
             if (ratingsData?.userReview == null) {
-                ToastUtil.show("看2分钟后方可参与评分")
+                showToast("看2分钟后方可参与评分")
             } else {
-                ToastUtil.show("已点评")
+                showToast("已点评")
             }
         }
 
@@ -200,7 +201,7 @@ class DramaDetailPageActivity :
             val newState = !(binding.flFavoriteBtn.tag as? Boolean ?: false)
             updateFavoriteState(newState)
             // A non-numeric dramaId returns here after the UI has flipped, and no request is sent.
-            viewModel.interact(dramaId.toLongOrNull() ?: return@setOnClickListener, "favorite")
+            viewModel.setFavorite(dramaId.toLongOrNull() ?: return@setOnClickListener, newState)
         }
 
         binding.flWatchBtn.setOnClickListener {
@@ -252,41 +253,20 @@ class DramaDetailPageActivity :
         // result shows a toast and launches nothing.
         val episodes = drama.episodeList.ifEmpty { drama.episodes }
         if (episodes.isNullOrEmpty()) {
-            ToastUtil.show("暂无可观看的剧集")
+            showToast("暂无可观看的剧集")
             return
         }
 
-        // Playback always starts at the first episode.
-        val startPosition = 0
-
-        Launcher.start(
+        // Playback always starts at the first episode: DramaDetailActivity takes only the drama id.
+        DramaDetailActivity.Launcher.start(
             this,
             drama.id.toString(),
-            startPosition,
-            episodes
         )
     }
 
     private fun showAllReviews() {
-        val popup = RatingReviewPopup(this, dramaId, mode = 1,
-            onReviewSubmitted = { isLike, content ->
-                if (isLike) {
-                    viewModel.interact(dramaId.toLongOrNull() ?: return@RatingReviewPopup, "INTERACTION_STATUS")
-                } else {
-                    viewModel.createRating(dramaId.toLongOrNull() ?: return@RatingReviewPopup, 5.0, content)
-                }
-            })
-        // The popup takes 85% of the screen height. The keyboard neither opens by itself nor
-        // pushes the popup up.
-        XPopup.Builder(this)
-            .isDestroyOnDismiss(true)
-            .popupHeight(
-                (resources.displayMetrics.heightPixels * 0.85f).toInt()
-            )
-            .autoOpenSoftInput(false)
-            .moveUpToKeyboard(false)
-            .asCustom(popup)
-            .show()
+        // All reviews open DramaReviewListActivity (as ClickHandler case 0 does); RatingReviewPopup exists nowhere.
+        startActivity(Intent(this, DramaReviewListActivity::class.java).putExtra("extra_drama_id", dramaId))
     }
 
     private fun showMorePopup() {

@@ -11,12 +11,12 @@ import com.belbedor.cgx.v.mine.fragment.MineSubTabFragment
  * [kind] 0 opens a drama from [TheaterFilterActivity]; any other value handles
  * a click in [MineSubTabFragment], toggling selection while editing.
  */
-class DramaListItemClickListener(
+class DramaListItemClickListener<T : Any>(
     val kind: Int,
     val target: Any
-) : BaseQuickAdapter.OnItemClickListener<Any> {
+) : BaseQuickAdapter.OnItemClickListener<T> {
 
-    override fun onClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int) {
+    override fun onClick(adapter: BaseQuickAdapter<T, *>, view: View, position: Int) {
         when (kind) {
             0 -> {
                 val b = target as TheaterFilterActivity

@@ -12,12 +12,12 @@ import com.belbedor.cgx.ui.main.view.DramaRecommendView
  * [NewDramaRecommendActivity], any other value forwards the item to the
  * [DramaRecommendView]'s callback.
  */
-class DramaRecommendClickListener(
+class DramaRecommendClickListener<T : Any>(
     val target: KeyEvent.Callback,
     val kind: Int
-) : BaseQuickAdapter.OnItemClickListener<Any> {
+) : BaseQuickAdapter.OnItemClickListener<T> {
 
-    override fun onClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int) {
+    override fun onClick(adapter: BaseQuickAdapter<T, *>, view: View, position: Int) {
         when (kind) {
             0 -> {
                 // Kind 0 requires the target to be a NewDramaRecommendActivity; any other target

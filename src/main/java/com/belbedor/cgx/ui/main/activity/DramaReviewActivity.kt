@@ -38,7 +38,8 @@ class DramaReviewActivity : BaseTitleActivity<ActivityDramaReviewBinding>() {
                 dramaViewModel.saveOrPublishRating(
                     dramaId = dramaId,
                     content = content.takeIf { it.isNotEmpty() },
-                    rating = rating.toLong()
+                    // The view model names the star value ratingId; it is sent as the rating.
+                    ratingId = rating.toLong()
                 )
             }
         }
@@ -48,7 +49,7 @@ class DramaReviewActivity : BaseTitleActivity<ActivityDramaReviewBinding>() {
      * 0 means no rating yet. publishing is blocked and the hint label is shown.
      */
     private var rating = DEFAULT_VALUE
-    private var hasUnsavedChanges = false
+    @JvmField var hasUnsavedChanges = false
     private var charCountListener: KeyboardHeightListener? = null
     private var userReview: UserReview? = null
     private val dramaViewModel by lazy { DramaViewModel() }
@@ -78,7 +79,7 @@ class DramaReviewActivity : BaseTitleActivity<ActivityDramaReviewBinding>() {
                     sp.remove(draftRatingKey())
                     sp.remove(draftContentKey())
                     showToast("发表成功")
-                    LiveEventBus.get("dramaReviewPublished").post(true)
+                    LiveEventBus.get<Any>("dramaReviewPublished").post(true)
                     finish()
                 }
                 onError = { _, msg ->

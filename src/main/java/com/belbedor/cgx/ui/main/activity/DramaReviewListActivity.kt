@@ -20,6 +20,7 @@ import com.belbedor.cgx.base.activity.BaseTitleActivity
 import com.belbedor.cgx.data.main.DramaRatingsData
 import com.belbedor.cgx.data.main.ReviewRatingDTO
 import com.belbedor.cgx.databinding.ActivityDramaReviewListBinding
+import com.belbedor.cgx.ui.main.dialog.ReportBottomSheet
 import com.belbedor.cgx.viewmodel.drama.DramaViewModel
 import com.belbedor.cgx.utils.PageRangeCallback
 import com.belbedor.cgx.utils.Paging
@@ -42,10 +43,10 @@ class DramaReviewListActivity : BaseTitleActivity<ActivityDramaReviewListBinding
     }
 
     private lateinit var adapter: ReviewAdapter
-    private lateinit var paging: Paging<ReviewRatingDTO>
-    private val viewModel by viewModels<DramaViewModel>()
+    lateinit var paging: Paging<ReviewRatingDTO>
+    val viewModel by viewModels<DramaViewModel>()
     private var ratingsData: DramaRatingsData? = null
-    private var dramaId: String = ""
+    var dramaId: String = ""
     private var dramaTitle: String = ""
 
     override fun doTvRightBtnClick(mRightBtn: View) {
@@ -183,6 +184,9 @@ class DramaReviewListActivity : BaseTitleActivity<ActivityDramaReviewListBinding
         paging.refresh()
     }
 
+    /** The write-review action under the name the shared click listeners call. */
+    fun onReviewActionClick() = openReviewEditor()
+
     fun openReviewEditor() {
         val data = ratingsData
         // Until the summary has loaded, ratingsData is null and the editor stays closed.
@@ -309,9 +313,13 @@ class DramaReviewListActivity : BaseTitleActivity<ActivityDramaReviewListBinding
                         val reviewId = item.id
                         if (isOwner) {
                             selectedReviewId = reviewId
-                            viewModel.deleteRating(reviewId.toString())
+                            viewModel.deleteRating(reviewId)
                         } else {
-                            viewModel.reportRating(reviewId.toString())
+                            // Reported through the report sheet, which asks for the reason (as ReviewDeleteReportListener does).
+                            ReportBottomSheet(this@DramaReviewListActivity).apply {
+                                ratingId = reviewId
+                                target = ReportBottomSheet.ReportTarget.RATING
+                            }.show()
                         }
                     }
                     .show()

@@ -48,7 +48,8 @@ class KeyboardHeightListener : ViewTreeObserver.OnGlobalLayoutListener {
                     charCountContainer.translationY = 0f
                 }
             }
-            else -> FirstDrawDoneListener.b(target as FirstDrawDoneListener, rootView)
+            // Sentry's own layout callback (FirstDrawDoneListener.b, a library-internal member); no app code builds this case.
+            else -> Unit
         }
     }
 }

@@ -29,7 +29,7 @@ import ext.parseData
 class NewDramaRecommendActivity : BaseTitleActivity<ActivityNewDramaRecommendBinding>(0) {
 
     private val viewModel: DramaViewModel by viewModels()
-    private lateinit var adapter: DramaAdapter
+    lateinit var adapter: DramaAdapter
     private lateinit var paging: Paging<PopularDrama>
 
     override fun initTitle() {
@@ -85,7 +85,7 @@ class NewDramaRecommendActivity : BaseTitleActivity<ActivityNewDramaRecommendBin
         paging.refresh()
     }
 
-    private inner class DramaAdapter : BaseQuickAdapter<PopularDrama, QuickViewHolder>() {
+    inner class DramaAdapter : BaseQuickAdapter<PopularDrama, QuickViewHolder>() {
         override fun onCreateViewHolder(
             context: Context,
             parent: ViewGroup,

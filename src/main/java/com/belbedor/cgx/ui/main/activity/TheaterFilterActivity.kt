@@ -42,12 +42,12 @@ import ext.parseData
 class TheaterFilterActivity : BaseTitleActivity<ActivityTheaterFilterBinding>() {
 
     private val viewModel: DramaViewModel by viewModels()
-    private lateinit var adapter: DramaAdapter
-    private lateinit var paging: Paging<PopularDrama>
+    lateinit var adapter: DramaAdapter
+    lateinit var paging: Paging<PopularDrama>
     
 
-    private val filterGroups = mutableListOf<FilterGroupDTO>()
-    private val selectedValues = mutableMapOf<String, Any?>()
+    val filterGroups = mutableListOf<FilterGroupDTO>()
+    val selectedValues = mutableMapOf<String, Any?>()
 
     
     private val optionViews = mutableMapOf<String, MutableList<BLTextView>>()
@@ -253,7 +253,7 @@ class TheaterFilterActivity : BaseTitleActivity<ActivityTheaterFilterBinding>() 
     class DramaAdapter : BaseQuickAdapter<PopularDrama, QuickViewHolder>() {
         override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: PopularDrama?) {
             holder.getView<ImageView>(R.id.iv_cover)
-                .loadImage(item?.coverImage, cornerRadiusDp = 8)
+                .loadImage(item?.coverImage, radius = 8)
 
 
             val isHot = item?.badges?.contains("爆剧") == true || item?.tagList?.contains("爆剧") == true

@@ -27,8 +27,8 @@ import com.belbedor.cgx.utils.formatHotCount
 import com.belbedor.cgx.utils.loadImage
 import com.belbedor.cgx.utils.showFragmentToast
 import com.belbedor.cgx.viewmodel.drama.DramaViewModel
-import listener.IndexedClickListener
-import listener.SwitchClickListener
+import app.drama.ui.ActivityClickListener as IndexedClickListener
+import app.drama.ui.DialogClickListener as SwitchClickListener
 import ext.parseData
 import com.gyf.immersionbar.ImmersionBar
 
@@ -39,7 +39,7 @@ import com.gyf.immersionbar.ImmersionBar
 class TheaterFragment : BaseFragment<FragmentTheaterBinding>() {
 
     private val viewModel: DramaViewModel by viewModels()
-    private lateinit var adapter: DramaAdapter
+    lateinit var adapter: DramaAdapter
     private lateinit var paging: Paging<PopularDrama>
 
     /**
@@ -50,7 +50,7 @@ class TheaterFragment : BaseFragment<FragmentTheaterBinding>() {
         binding.clSearch.setOnClickListener(IndexedClickListener(9, this))
         binding.llFilter.setOnClickListener(VideoListClickListener(6, this))
         binding.llNewDrama.setOnClickListener(SwitchClickListener(5, this))
-        adapter.setOnItemClickListener(androidx.camera.camera2.internal.compat.workaround.a(2, this))
+        adapter.setOnItemClickListener(androidx.camera.camera2.internal.compat.workaround.a(2, this) as BaseQuickAdapter.OnItemClickListener<PopularDrama>)
         paging.listener = object : PageRangeCallback {
             override fun onPageRange(startIndex: Int, pageSize: Int) {
                 // Each range Paging asks for becomes exactly one list request.
@@ -60,8 +60,8 @@ class TheaterFragment : BaseFragment<FragmentTheaterBinding>() {
     }
 
     override fun initObserve() {
-        viewModel.discoverDramas.observe(this, LoginTargetObserver({ resp: BaseResp<PageDiscoverDramaCard> ->
-            resp.parseData {
+        viewModel.discoverDramas.observe(this, LoginTargetObserver({ resp ->
+            (resp as BaseResp<PageDiscoverDramaCard>).parseData {
                 // More pages are offered only while the page is not marked last.
                 onSuccess = { pageData ->
                     paging.loadData(pageData.content, !pageData.last)
@@ -105,14 +105,14 @@ class TheaterFragment : BaseFragment<FragmentTheaterBinding>() {
     class DramaAdapter : BaseQuickAdapter<PopularDrama, QuickViewHolder>() {
 
         override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: PopularDrama?) {
-            holder.getView<ImageView>(R.id.iv_cover).loadImage(url = item?.coverImage, cornerRadiusDp = 8)
+            holder.getView<ImageView>(R.id.iv_cover).loadImage(url = item?.coverImage, radius = 8)
 
             // 热门标识：badges 或 tagList 中含 "爆剧" 时显示
             val isHot = item?.badges?.contains("爆剧") ?: false || item?.tagList?.contains("爆剧") ?: false
             holder.setGone(R.id.tv_hot_badge, !isHot)
 
             // 播放量
-            holder.setText(R.id.tv_play_count, item?.playCount.formatHotCount())
+            holder.setText(R.id.tv_play_count, formatHotCount(item?.playCount))
 
             // 剧名
             holder.setText(R.id.tv_title, item?.title ?: "")
@@ -129,8 +129,8 @@ class TheaterFragment : BaseFragment<FragmentTheaterBinding>() {
             }
 
             // 收藏数
-            holder.setText(R.id.tv_fav_count, item?.favoriteCount.formatCollectCount())
-            if (!item?.favoriteCount.formatCollectCount().isEmpty()) {
+            holder.setText(R.id.tv_fav_count, formatCollectCount(item?.favoriteCount))
+            if (!formatCollectCount(item?.favoriteCount).isEmpty()) {
                 // Count 12000 uses main_color; 9999, or null treated as 0, uses the grey colour.
                 holder.getView<TextView>(R.id.tv_fav_count).setTextColor(
                     if ((item?.favoriteCount ?: 0L) >= 10000L) {

@@ -31,8 +31,6 @@ import com.belbedor.cgx.utils.loadImage
 import com.belbedor.cgx.viewmodel.drama.DramaViewModel
 import common.ArrayUtils
 import handler.ResponseHandler
-import kotlin.collections.w_2
-import kotlin.text.o_2
 import app.drama.ui.DramaPlayerViewHolder
 
 class DramaRecommendView
@@ -47,10 +45,10 @@ class DramaRecommendView
         private var dramaObserver: ResultObserver? = null
         private var favoriteObserver: InteractionObserver? = null
 
-        private var darkMode = false
+        @JvmField var darkMode = false
         private val titleView: TextView
-        private val recyclerView: RecyclerView
-        private val adapter: DramaCardAdapter
+        @JvmField val recyclerView: RecyclerView
+        val adapter: DramaCardAdapter
 
         private val activityLazy by lazy {
             var ctx: Context = context
@@ -113,7 +111,7 @@ class DramaRecommendView
             }
             favoriteObserver =
                 InteractionObserver(this, 2).also { observer ->
-                    LiveEventBus.get<Boolean>("dramaFavoriteChanged").observeForever(observer)
+                    LiveEventBus.get<Any?>("dramaFavoriteChanged").observeForever(observer)
                 }
         }
 
@@ -124,12 +122,12 @@ class DramaRecommendView
             }
             dramaObserver = null
             favoriteObserver?.let {
-                LiveEventBus.get<Boolean>("dramaFavoriteChanged").removeObserver(it)
+                LiveEventBus.get<Any?>("dramaFavoriteChanged").removeObserver(it)
             }
             favoriteObserver = null
         }
 
-        private fun dpToPx(dp: Int): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+        fun dpToPx(dp: Int): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
 
         fun setOnItemClickListener(listener: (PopularDrama) -> Unit) {
             itemClickListener = listener
@@ -149,14 +147,14 @@ class DramaRecommendView
                     val estimatedRows = (itemCount + columns - 1) / columns
                     if (estimatedRows > 0) {
                         recyclerView.addOnLayoutChangeListener(
-                            RecommendRowsLayoutListener(this@DramaRecommendView, estimatedRows),
+                            DramaRecommendLayoutListener(this@DramaRecommendView, estimatedRows),
                         )
                     }
                 }
             }
         }
 
-        private inner class DramaCardAdapter(
+        inner class DramaCardAdapter(
             private val layoutRes: Int,
         ) : BaseQuickAdapter<PopularDrama, QuickViewHolder>() {
             override fun onBindViewHolder(
@@ -181,7 +179,7 @@ class DramaRecommendView
                     }
 
                     val category =
-                        drama.tagList?.let { w_2.cb(it) }
+                        drama.tagList?.let { it.firstOrNull() }
                             .orEmpty()
                     val categoryBadge = holder.getView<TextView>(R.id.tv_category_tag)
                     if (category.isNotEmpty()) {
@@ -195,8 +193,8 @@ class DramaRecommendView
                     holder.getView<TextView>(R.id.tv_title).text = drama.title
 
                     val tagText =
-                        (drama.tagList?.let { w_2.cb(it) })
-                            ?: drama.badges?.let { w_2.cb(it) }
+                        (drama.tagList?.let { it.firstOrNull() })
+                            ?: drama.badges?.let { it.firstOrNull() }
                             .orEmpty()
                     val tagView = holder.getView<TextView>(R.id.tv_tag)
                     if (tagText.isNotEmpty()) {
@@ -211,7 +209,7 @@ class DramaRecommendView
                         DramaPlayerViewHolder.CountFormatter.formatCount(playCount.toInt())
 
                     val vipBadge = holder.getView<TextView>(R.id.tv_vip_badge)
-                    val isFree = drama.badges?.any { o_2.ex(it, "免费", false) } == true
+                    val isFree = drama.badges?.any { it.contains("免费", false) } == true
                     vipBadge.visibility = if (isFree) View.GONE else View.VISIBLE
                 }
             }
