@@ -153,6 +153,8 @@ class DramaReviewListActivity : BaseTitleActivity<ActivityDramaReviewListBinding
                     adapter.submitList(filteredList)
                     viewModel.getDramaRatings(dramaId)
                 }
+                // A delete succeeds without data, which parseData hands to onEmpty.
+                onEmpty { onSuccess.invoke(Unit) }
                 onError { _, msg -> showToast(msg) }
             }
         }
