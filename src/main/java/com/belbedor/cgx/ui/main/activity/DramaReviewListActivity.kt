@@ -20,6 +20,7 @@ import com.belbedor.cgx.base.activity.BaseTitleActivity
 import com.belbedor.cgx.data.main.DramaRatingsData
 import com.belbedor.cgx.data.main.ReviewRatingDTO
 import com.belbedor.cgx.databinding.ActivityDramaReviewListBinding
+import com.belbedor.cgx.ui.main.dialog.ReportBottomSheet
 import com.belbedor.cgx.viewmodel.drama.DramaViewModel
 import com.belbedor.cgx.utils.PageRangeCallback
 import com.belbedor.cgx.utils.Paging
@@ -42,10 +43,10 @@ class DramaReviewListActivity : BaseTitleActivity<ActivityDramaReviewListBinding
     }
 
     private lateinit var adapter: ReviewAdapter
-    private lateinit var paging: Paging<ReviewRatingDTO>
-    private val viewModel by viewModels<DramaViewModel>()
+    lateinit var paging: Paging<ReviewRatingDTO>
+    val viewModel by viewModels<DramaViewModel>()
     private var ratingsData: DramaRatingsData? = null
-    private var dramaId: String = ""
+    var dramaId: String = ""
     private var dramaTitle: String = ""
 
     override fun doTvRightBtnClick(mRightBtn: View) {
@@ -152,6 +153,8 @@ class DramaReviewListActivity : BaseTitleActivity<ActivityDramaReviewListBinding
                     adapter.submitList(filteredList)
                     viewModel.getDramaRatings(dramaId)
                 }
+                // A delete succeeds without data, which parseData hands to onEmpty.
+                onEmpty { onSuccess.invoke(Unit) }
                 onError { _, msg -> showToast(msg) }
             }
         }
@@ -182,6 +185,9 @@ class DramaReviewListActivity : BaseTitleActivity<ActivityDramaReviewListBinding
         viewModel.getDramaRatings(dramaId)
         paging.refresh()
     }
+
+    /** The write-review action under the name the shared click listeners call. */
+    fun onReviewActionClick() = openReviewEditor()
 
     fun openReviewEditor() {
         val data = ratingsData
@@ -309,9 +315,13 @@ class DramaReviewListActivity : BaseTitleActivity<ActivityDramaReviewListBinding
                         val reviewId = item.id
                         if (isOwner) {
                             selectedReviewId = reviewId
-                            viewModel.deleteRating(reviewId.toString())
+                            viewModel.deleteRating(reviewId)
                         } else {
-                            viewModel.reportRating(reviewId.toString())
+                            // Reported through the report sheet, which asks for the reason (as ReviewDeleteReportListener does).
+                            ReportBottomSheet(this@DramaReviewListActivity).apply {
+                                ratingId = reviewId
+                                target = ReportBottomSheet.ReportTarget.RATING
+                            }.show()
                         }
                     }
                     .show()
