@@ -76,10 +76,6 @@ unpack_list() { # $1 list file, $2 classes destination
       aapt1_compat "$dir"
       touch "$dir/.unpacked"
     fi
-    # Published against the support library (Gradle's Jetifier maps such libraries to AndroidX)
-    if [[ $g == io.github.scwang90 && ! -f $dir/.jetified ]]; then
-      java "$BASE/scripts/Jetify.java" "$dir/classes.jar"; touch "$dir/.jetified"
-    fi
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -qo "$jar" -d "$dest"
     done
