@@ -36,7 +36,7 @@ class InviteRecordsActivity : BaseTitleActivity<ActivityInviteRecordsBinding>(0)
         )
     }
 
-    override fun afterInit() {
+    override fun loadData() {
         paging.refresh()
     }
 
