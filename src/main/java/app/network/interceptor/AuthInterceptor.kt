@@ -1,7 +1,7 @@
 package app.network.interceptor
 
 import android.text.TextUtils
-import callback.OaidCallback
+import oaid.OaidCallback
 import com.blankj.utilcode.util.SPUtils
 import com.belbedor.cgx.AppApplication
 import com.belbedor.cgx.net.NetworkApi
