@@ -1,0 +1,5 @@
+package cache;
+
+/** Cache slot of an InstanceRegistry entry; nothing reads it yet. */
+public final class DataCache {
+}

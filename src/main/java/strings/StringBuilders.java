@@ -1,0 +1,7 @@
+package strings;
+
+public final class StringBuilders {
+    public static StringBuilder of(String start) {
+        return new StringBuilder().append(start);
+    }
+}

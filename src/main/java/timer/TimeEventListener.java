@@ -1,0 +1,5 @@
+package timer;
+
+public interface TimeEventListener {
+    void onTimeEvent(long time);
+}
