@@ -1,7 +1,5 @@
 package app.danmaku
 
-import io.sentry.android.core.AppComponentsBreadcrumbsIntegration
-
 /** Deferred action that carries a time value; [kind] selects which one runs on [host]. */
 class SeekAction(
   private val host: Any,
@@ -10,15 +8,11 @@ class SeekAction(
 ) : Runnable {
 
   /**
-   * Kind 0 seeks the danmaku view to position in ms. Any other kind passes position to the
-   * breadcrumbs integration.
+   * Kind 0 seeks the danmaku view to position in ms. Any other kind does nothing.
    */
   override fun run() {
     when (kind) {
       0 -> with(null) { (host as DanmakuController).danmakuView.seekTo(position) }
-      else -> with(null) {
-        AppComponentsBreadcrumbsIntegration.b(host as AppComponentsBreadcrumbsIntegration, position)
-      }
     }
   }
 }

@@ -4,11 +4,6 @@ import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult
-import kotlin.reflect.jvm.internal.impl.builtins.j_2
-import kotlin.reflect.jvm.internal.impl.builtins.jvm.c_2
-import kotlin.reflect.jvm.internal.impl.descriptors.d
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
-import kotlin.reflect.jvm.internal.impl.storage.k_2
 import model.ReportRequest
 import model.ReportResult
 import org.json.JSONException
@@ -17,7 +12,7 @@ import tasks.ReportClient
 import tasks.ReportTask
 import utils.ArrayUtils
 
-class ApdidReporter : DeviceReporter, k_2 {
+class ApdidReporter : DeviceReporter {
     /**
      * 上传设备数据
      *
@@ -129,9 +124,9 @@ class ApdidReporter : DeviceReporter, k_2 {
     /**
      * Both lock and unlock do nothing.
      */
-    override fun lock() {}
+    fun lock() {}
 
-    override fun unlock() {}
+    fun unlock() {}
 
     companion object {
         @JvmField
@@ -145,37 +140,5 @@ class ApdidReporter : DeviceReporter, k_2 {
 
         @JvmField
         val defaultInstance: ApdidReporter = ApdidReporter()
-
-        /**
-         * Returns the mutable counterpart of a read-only collection class.
-         */
-        @JvmStatic
-        fun readOnlyToMutable(readOnly: d): d {
-            val fqName: kotlin.reflect.jvm.internal.impl.name.d = kotlin.reflect.jvm.internal.impl.resolve.d.g(readOnly)
-            val mutableFqName: kotlin.reflect.jvm.internal.impl.name.c_2 =
-                c_2.l[fqName] ?: throw IllegalArgumentException("Given class $readOnly is not a read-only collection")
-            return DescriptorUtilsKt.e(readOnly).k(mutableFqName)
-        }
-
-        @JvmStatic
-        fun isMutable(mutable: d): Boolean {
-            val fqName: kotlin.reflect.jvm.internal.impl.name.d = kotlin.reflect.jvm.internal.impl.resolve.d.g(mutable)
-            // True only when the name is a key in c_2.k.
-            return c_2.k.containsKey(fqName)
-        }
-
-        /**
-         * Looks up the built-in class mapped to the given name, or null if there is none.
-         */
-        @JvmStatic
-        fun mapToBuiltInClass(
-            mapper: ApdidReporter,
-            fqName: kotlin.reflect.jvm.internal.impl.name.c_2,
-            builtIns: j_2,
-        ): d? {
-            val classId: kotlin.reflect.jvm.internal.impl.name.b_2? = c_2.f(fqName)
-            // Null when c_2.f finds no id for fqName.
-            return if (classId != null) builtIns.k(classId.b()) else null
-        }
     }
 }

@@ -1,6 +1,5 @@
 package androidx.camera.core.imagecapture;
 
-import androidx.camera.core.ImageProxy;
 import androidx.camera.core.processing.Node;
 import androidx.core.util.Consumer;
 
@@ -11,14 +10,11 @@ public final class b_2 implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        // Kind 0 needs a CaptureNode and a ProcessingRequest, and any other kind needs a
-        // SingleBundlingNode and an ImageProxy; a mismatch throws ClassCastException.
+        // Kind 0 needs a CaptureNode and a ProcessingRequest; a mismatch throws ClassCastException.
         switch(this.a) {
         case 0:
             ((CaptureNode)this.b).onRequestAvailable((ProcessingRequest)value);
             break;
-        default:
-            SingleBundlingNode.b((SingleBundlingNode)this.b, (ImageProxy)value);
         }
 
     }

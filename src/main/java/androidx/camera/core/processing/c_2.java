@@ -1,11 +1,5 @@
 package androidx.camera.core.processing;
 
-import androidx.core.widget.ContentLoadingProgressBar;
-
-import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
-
-import io.sentry.android.replay.ReplayIntegration;
-
 public final class c_2 implements Runnable {
     // selects which call run() makes
     public final int a;
@@ -14,18 +8,6 @@ public final class c_2 implements Runnable {
     @Override
     public final void run() {
         switch(this.a) {
-        case 0:
-            DefaultSurfaceProcessor.f((DefaultSurfaceProcessor)this.b);
-            break;
-        case 1:
-            SettableSurface.c((SettableSurface)this.b);
-            break;
-        case 2:
-            ContentLoadingProgressBar.d((ContentLoadingProgressBar)this.b);
-            break;
-        case 3:
-            TrailingLoadStateAdapter.b((TrailingLoadStateAdapter)this.b);
-            break;
         case 4:
             Runnable runnable;
             // Kind 4 skips a null target instead of running it.
@@ -33,9 +15,6 @@ public final class c_2 implements Runnable {
                 runnable.run();
             }
             break;
-        // Every kind other than 0 to 4, including negative ones, reaches ReplayIntegration.
-        default:
-            ReplayIntegration.b((ReplayIntegration)this.b);
         }
 
     }

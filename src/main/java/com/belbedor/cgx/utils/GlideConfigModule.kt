@@ -8,6 +8,7 @@ import com.bumptech.glide.annotation.GlideModule
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
 import com.bumptech.glide.load.engine.cache.LruResourceCache
+import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.module.AppGlideModule
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
@@ -28,7 +29,7 @@ class GlideConfigModule : AppGlideModule() {
     /**
      * 自定义 OkHttpClient
      */
-    override fun registerComponents(context: Context?, glide: Glide?, registry: Registry) {
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         val builder = OkHttpClient.Builder()
         // Image requests fail after a 15 s stall in connect, read or write.
         builder.connectTimeout(15, TimeUnit.SECONDS)
@@ -38,6 +39,6 @@ class GlideConfigModule : AppGlideModule() {
         val okHttpClient = builder.build()
 
         val factory = OkHttpUrlLoader.Factory(okHttpClient)
-        registry.j(InputStream::class.java, factory)
+        registry.replace(GlideUrl::class.java, InputStream::class.java, factory)
     }
 }
