@@ -13,6 +13,8 @@ import com.belbedor.cgx.base.activity.BaseActivity
 import com.belbedor.cgx.base.fragment.BaseFragment
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 /**
  * Opens an image-only gallery. The chosen paths reach the listener through PictureResultListener.
@@ -25,6 +27,25 @@ fun BaseActivity<*>.pickImages(isDisplayCamera: Boolean, maxSelectNum: Int, list
         .isPageStrategy(true)
         .setImageEngine(GlideImageEngine.InstanceHolder)
         .forResult(PictureResultListener(this, listener))
+}
+
+/** The same picker in call form, with the host activity first. */
+fun pickImages(activity: BaseActivity<*>, isDisplayCamera: Boolean, maxSelectNum: Int, listener: StringListCallback?) =
+    activity.pickImages(isDisplayCamera, maxSelectNum, listener)
+
+/** Opens a video-only gallery for one video; its path reaches onPicked. */
+fun pickVideo(activity: BaseActivity<*>, onPicked: (String) -> Unit) {
+    PictureSelector.create(activity)
+        .openGallery(SelectMimeType.ofVideo())
+        .setMaxSelectNum(1)
+        .setImageEngine(GlideImageEngine.InstanceHolder)
+        .forResult(object : OnResultCallbackListener<LocalMedia> {
+            override fun onResult(result: ArrayList<LocalMedia>) {
+                result.firstOrNull()?.realPath?.let(onPicked)
+            }
+
+            override fun onCancel() = Unit
+        })
 }
 
 /**
@@ -65,6 +86,8 @@ fun formatHotCount(hotCount: Long?): String {
 fun View.hideView() {
     visibility = View.GONE
 }
+
+fun hideView(view: View) = view.hideView()
 
 /**
  * A function, so each load gets a fresh RequestOptions: circle crop, the error image as

@@ -93,7 +93,6 @@ abstract class BaseDialog<DB : ViewDataBinding>(context: Context, val gravity: I
     open fun initView(){}
     abstract fun initData()
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 }

@@ -56,7 +56,7 @@ class DramaViewModel : BaseViewModel() {
     val commentItem = MutableLiveData<BaseResp<CommentItem>>()
     val commentReplyItem = MutableLiveData<BaseResp<CommentItem>>()
     /**
-     * Shared by likeEpisodeComment, deleteEpisodeComment and deleteRating, so an observer cannot
+     * Shared by deleteEpisodeComment and deleteRating, so an observer cannot
      * tell which call produced a given result.
      */
     val voidResult = MutableLiveData<BaseResp<Any>>()
@@ -209,7 +209,7 @@ class DramaViewModel : BaseViewModel() {
     }
 
     fun likeEpisodeComment(commentId: Long) {
-        viewModelScope.launch { dramaManager.likeEpisodeComment(commentId).collectLatest { voidResult.value = it } }
+        viewModelScope.launch { dramaManager.likeEpisodeComment(commentId).collectLatest { commentReplyItem.value = it } }
     }
 
     fun deleteEpisodeComment(commentId: Long) {
@@ -341,6 +341,9 @@ class DramaViewModel : BaseViewModel() {
     fun loadPlaybackResource(episodeId: Long) = fetchEpisodePlaybackUrls(episodeId)
 
     fun reportPlayback(request: PlaybackRecordRequest) = reportPlaybackRecord(request)
+
+    /** An episode came into view on the detail screen: its access info is fetched. */
+    fun recordEpisodeVisible(episodeId: Long) = fetchSingleEpisodeAccessInfo(episodeId)
 
     fun loadPopularDramas() = getPopularDramas()
 

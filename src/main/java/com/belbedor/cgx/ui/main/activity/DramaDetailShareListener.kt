@@ -25,10 +25,10 @@ class DramaDetailShareListener(
         val shareContent = ShareContent(
             dramaId = d.id,
             episodeId = episode.id,
-            dramaName = d.title,
-            episodeTitle = "第${episode.episodeNumber}集 | ${episode.description.ifEmpty { d.title }}",
-            episodeJumpUrl = episodeJumpUrl,
-            coverUrl = d.coverImage
+            title = d.title,
+            description = "第${episode.episodeNumber}集 | ${episode.description.ifEmpty { d.title }}",
+            shareUrl = episodeJumpUrl,
+            coverImage = d.coverImage
         )
         DramaShareDialog(activity, shareContent).show()
     }

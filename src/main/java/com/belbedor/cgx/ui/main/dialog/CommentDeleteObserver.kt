@@ -10,7 +10,7 @@ class CommentDeleteObserver(private val popup: CommentPopup, private val context
     Observer<Any> {
     override fun onChanged(value: Any) {
         // Any value that is not a BaseResp throws ClassCastException here.
-        ResponseHandler.handle(value as BaseResp,
+        ResponseHandler.handle(value as BaseResp<*>,
             CommentDeleteCallback(popup, context))
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
@@ -28,7 +28,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import ext.formatCount
 import ext.parseData
-import handlers.CommentLongClickListener
+import app.ui.handlers.CommentLongClickListener
 
 /**
  * 底部评论弹窗
@@ -40,7 +40,7 @@ import handlers.CommentLongClickListener
  */
 class CommentPopup(context: Context) : BottomPopupView(context) {
 
-    private val viewModel by lazy { DramaViewModel() }
+    val viewModel by lazy { DramaViewModel() }
 
     // ── 状态 ──────────────────────────────────────────────────────────────────
     var dramaId: Long = 0L
@@ -55,7 +55,7 @@ class CommentPopup(context: Context) : BottomPopupView(context) {
     val repliesByParent = LinkedHashMap<Long, MutableList<CommentItem>>()   // rootId → 已加载的子评论
     val rootPageNumbers = LinkedHashMap<Long, Int>()        // rootId → 下一页页码
     private var currentRootId: Long = 0L   // 记录正在加载子评论的根 id
-    private var deleteTargetId: Long = 0L
+    var deleteTargetId: Long = 0L
 
     // ── 视图 ──────────────────────────────────────────────────────────────────
     private lateinit var tvCommentCount: TextView
@@ -164,7 +164,7 @@ class CommentPopup(context: Context) : BottomPopupView(context) {
     /** 子评论分页加载结果 */
     private val commentReplyObserver = Observer<BaseResp<CommentPageResponse>> { result ->
         result.parseData<CommentPageResponse> {
-            onSuccess = { resp ->
+            onSuccess = onSuccess@{ resp ->
                 isLoading = false
                 val rootId = currentRootId
                 val newData = resp.content
@@ -263,10 +263,10 @@ class CommentPopup(context: Context) : BottomPopupView(context) {
         })
 
         // 订阅 LiveData
-        viewModel.commentPage.observeForever(likeObserver)
-        viewModel.commentReplyPage.observeForever(publishObserver)
-        viewModel.commentItem.observeForever(commentPageObserver)
-        viewModel.commentReplyItem.observeForever(commentReplyObserver)
+        viewModel.commentPage.observeForever(commentPageObserver)
+        viewModel.commentReplyPage.observeForever(commentReplyObserver)
+        viewModel.commentItem.observeForever(publishObserver)
+        viewModel.commentReplyItem.observeForever(likeObserver)
         viewModel.voidResult.observeForever(deleteObserver)
 
         // 初始化数据
@@ -305,10 +305,10 @@ class CommentPopup(context: Context) : BottomPopupView(context) {
     override fun a() {
         // The observers added with observeForever in m() are not tied to a lifecycle, so they must
         // be removed here. Otherwise they keep receiving results after the popup closes.
-        viewModel.commentPage.removeObserver(likeObserver)
-        viewModel.commentReplyPage.removeObserver(publishObserver)
-        viewModel.commentItem.removeObserver(commentPageObserver)
-        viewModel.commentReplyItem.removeObserver(commentReplyObserver)
+        viewModel.commentPage.removeObserver(commentPageObserver)
+        viewModel.commentReplyPage.removeObserver(commentReplyObserver)
+        viewModel.commentItem.removeObserver(publishObserver)
+        viewModel.commentReplyItem.removeObserver(likeObserver)
         viewModel.voidResult.removeObserver(deleteObserver)
     }
 
@@ -347,7 +347,7 @@ class CommentPopup(context: Context) : BottomPopupView(context) {
         viewModel.getEpisodeComments(dramaId, pageNumber = currentPage)
     }
 
-    private fun removeComment(commentId: Long) {
+    fun removeComment(commentId: Long) {
         // Only the single row with this id is removed. Other rows are left as they are.
         val index = items.indexOfFirst { it is CommentItem && it.id == commentId }
         if (index >= 0) {
@@ -370,7 +370,7 @@ class CommentPopup(context: Context) : BottomPopupView(context) {
 
     // ── 发表评论 ───────────────────────────────────────────────────────────────
 
-    private fun openCommentInput() {
+    fun openCommentInput() {
         if (!ensureLoggedIn()) return
         CommentInputPopup(context).apply {
             setTitle("发评论")
@@ -381,7 +381,7 @@ class CommentPopup(context: Context) : BottomPopupView(context) {
         }.showPopup()
     }
 
-    private fun ensureLoggedIn(): Boolean {
+    fun ensureLoggedIn(): Boolean {
         // An empty stored token means not logged in. The login screen is opened and the caller's
         // action is skipped.
         val token = SPUtils.getInstance().getString("key_token", "")
@@ -390,6 +390,29 @@ class CommentPopup(context: Context) : BottomPopupView(context) {
             return false
         }
         return true
+    }
+
+    fun checkLogin() = ensureLoggedIn()
+
+    // The observers under the names the shared callback classes call.
+    @Suppress("UNCHECKED_CAST")
+    fun onCommentPage(resp: BaseResp<*>) = commentPageObserver.onChanged(resp as BaseResp<CommentPageResponse>)
+
+    @Suppress("UNCHECKED_CAST")
+    fun onLikeResult(resp: BaseResp<*>) = likeObserver.onChanged(resp as BaseResp<CommentItem>)
+
+    companion object {
+        fun viewModelOf(popup: CommentPopup) = popup.viewModel
+
+        fun loadReplies(popup: CommentPopup, rootCommentId: Long) = popup.loadReplies(rootCommentId)
+
+        @Suppress("UNCHECKED_CAST")
+        fun onReplyPage(popup: CommentPopup, resp: BaseResp<*>) =
+            popup.commentReplyObserver.onChanged(resp as BaseResp<CommentPageResponse>)
+
+        @Suppress("UNCHECKED_CAST")
+        fun onPublishResult(popup: CommentPopup, resp: BaseResp<*>) =
+            popup.publishObserver.onChanged(resp as BaseResp<CommentItem>)
     }
 
     // ── RecyclerView Adapter ──────────────────────────────────────────────────
@@ -424,7 +447,7 @@ class CommentPopup(context: Context) : BottomPopupView(context) {
                         }
 
                         "举报" -> {
-                            Toast.makeText(context, "举报", Toast.LENGTH_SHORT).show()
+                            CommentMoreListener(false, this, commentId, this@CommentPopup).a(0)
                         }
                     }
                 }
@@ -445,7 +468,7 @@ class CommentPopup(context: Context) : BottomPopupView(context) {
 
         override fun onCreateViewHolder(
             context: Context, parent: ViewGroup, viewType: Int
-        ): RecyclerView.ViewHolder = when (viewType) {
+        ): QuickViewHolder = when (viewType) {
             1    -> QuickViewHolder(R.layout.item_comment_reply, parent)
             2    -> QuickViewHolder(R.layout.item_comment_expand_more, parent)
             else -> QuickViewHolder(R.layout.item_comment_top_level, parent)
@@ -459,8 +482,8 @@ class CommentPopup(context: Context) : BottomPopupView(context) {
                     if (item.isTopLevel) {
                         holder.getView<ImageView>(R.id.iv_comment_avatar)
                             .loadImage(item.avatar) {
-                                RequestOptions.bitmapTransform(k_2())
-                                    .r(R.drawable.drama_default_cover)
+                                RequestOptions.bitmapTransform(CircleCrop())
+                                    .placeholder(R.drawable.drama_default_cover)
                                     .error(R.drawable.drama_default_cover)
                             }
                         holder.setText(
@@ -487,8 +510,8 @@ class CommentPopup(context: Context) : BottomPopupView(context) {
                     } else {
                         holder.getView<ImageView>(R.id.iv_reply_avatar)
                             .loadImage(item.avatar) {
-                                RequestOptions.bitmapTransform(k_2())
-                                    .r(R.drawable.drama_default_cover)
+                                RequestOptions.bitmapTransform(CircleCrop())
+                                    .placeholder(R.drawable.drama_default_cover)
                                     .error(R.drawable.drama_default_cover)
                             }
                         val repName = item.nickname?.ifEmpty { item.username } ?: ""
@@ -512,7 +535,7 @@ class CommentPopup(context: Context) : BottomPopupView(context) {
                                 if (ensureLoggedIn()) openReplyInput(item)
                             }
                         holder.itemView.setOnLongClickListener(
-                            ReplyLongClickListener(item, this)
+                            com.belbedor.cgx.ui.main.dialog.CommentLongClickListener(item, this)
                         )
                     }
                 }

@@ -66,6 +66,16 @@ class PlayerSettingPopup(context: Context) : BottomPopupView(context) {
     var onSleepTimerClick: (() -> Unit)? = null
     var onReportClick: (() -> Unit)? = null
 
+    /** Called by the shared click classes (PageClickListener 4, ViewClickDispatcher 5); no screen here sets them. */
+    var onActionClick: (() -> Unit)? = null
+    var onClickCallback: (() -> Unit)? = null
+
+    /** The offered qualities and the one shown as selected. */
+    fun setQualityOptions(options: List<String>, selected: String) {
+        currentQuality = selected
+        qualityOptions = options
+    }
+
     override fun getImplLayoutId() = R.layout.dialog_player_setting
 
     /** 选中倍速：刷新倍速 chips 高亮并回调 */
@@ -213,7 +223,7 @@ class PlayerSettingPopup(context: Context) : BottomPopupView(context) {
         }
     }
 
-    private fun updateToggleView(
+    fun updateToggleView(
         bgView: View,
         circleView: View,
         on: Boolean
@@ -226,6 +236,14 @@ class PlayerSettingPopup(context: Context) : BottomPopupView(context) {
             // Assigning the params back requests a new layout so the gravity change takes effect.
             circleView.layoutParams = it
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun applySpeedSelection(popup: PlayerSettingPopup, speed: Float) = popup.applySpeedSelection(speed)
+
+        @JvmStatic
+        fun applyQualitySelection(popup: PlayerSettingPopup, quality: String) = popup.applyQualitySelection(quality)
     }
 
     private fun createChip(text: String, selected: Boolean): TextView {

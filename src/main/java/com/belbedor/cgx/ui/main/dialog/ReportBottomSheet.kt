@@ -32,7 +32,7 @@ import ext.parseData
 /**
  * 通用举报/反馈弹窗
  */
-class ReportBottomSheet(context: Context) : BaseDialog<DialogReportBottomSheetBinding>(context, Gravity.BOTTOM, isFullWidth = true) {
+class ReportBottomSheet(context: Context) : BaseDialog<DialogReportBottomSheetBinding>(context, Gravity.BOTTOM) {
 
     enum class ReportTarget { DRAMA, RATING, COMMENT }
 
@@ -42,7 +42,7 @@ class ReportBottomSheet(context: Context) : BaseDialog<DialogReportBottomSheetBi
      * The context must be a BaseActivity; any other context throws ClassCastException at
      * construction.
      */
-    private val activity = context as BaseActivity<*>
+    val activity = context as BaseActivity<*>
     /**
      * Scoped to the activity, so contentReport keeps its last value after this dialog is dismissed
      * and is shared by every report dialog opened on that activity.
@@ -69,11 +69,11 @@ class ReportBottomSheet(context: Context) : BaseDialog<DialogReportBottomSheetBi
         ReportTypeItem(8, "其它", "other"),
     )
 
-    private var selectedTypeId: Int? = null
-    private var typeAdapter: TypeAdapter? = null
+    var selectedTypeId: Int? = null
+    var typeAdapter: TypeAdapter? = null
 
-    private val imagePaths = mutableListOf<String>()
-    private val maxImageCount = 9
+    val imagePaths = mutableListOf<String>()
+    val maxImageCount = 9
     private var imageAdapter: ImageAdapter? = null
     private var submitting = false
 
@@ -161,13 +161,18 @@ class ReportBottomSheet(context: Context) : BaseDialog<DialogReportBottomSheetBi
         else { binding.tvReportSubmit.setTextColor(ContextCompat.getColor(context, R.color.AFF969696)); binding.tvReportSubmit.isEnabled = false }
     }
 
+    fun updateSubmitState() = updateSubmitButton()
+
+    @Suppress("UNCHECKED_CAST")
+    fun onSubmitResult(resp: BaseResp<*>) = submitObserver.onChanged(resp as BaseResp<ContentReportDTO>)
+
     /**
      * 视频 URL（null = 无视频，DRAMA 专用）
      */
     var videoUrl: String? = null
 
     fun hasVideo() = !videoUrl.isNullOrEmpty()
-    private val maxVideoCount = 1 // 只能 1 个视频
+    val maxVideoCount = 1 // 只能 1 个视频
 
     fun refreshImages() {
         if (hasVideo()) {imageAdapter?.setImages(listOf(videoUrl!!), isVideo = true) } else {
@@ -176,7 +181,7 @@ class ReportBottomSheet(context: Context) : BaseDialog<DialogReportBottomSheetBi
         binding.tvImageCount.text = if (hasVideo()) "(视频·1/${maxVideoCount})" else "(${imagePaths.size}/${maxImageCount})"
     }
 
-    private fun submit() {
+    fun submit() {
         val typeId = selectedTypeId ?: return
         // Guards against a second tap while an upload or request is still running; every exit path
         // must reset this flag.
@@ -288,8 +293,8 @@ class ReportBottomSheet(context: Context) : BaseDialog<DialogReportBottomSheetBi
      * 图片 + 视频适配器（BaseQuickAdapter 版本）
      */
     inner class ImageAdapter(
-        private val onAddClick: () -> Unit,
-        private val onDeleteClick: (Int) -> Unit
+        val onAddClick: () -> Unit,
+        val onDeleteClick: (Int) -> Unit
     ) : BaseQuickAdapter<String, QuickViewHolder>() {
 
         private var maxCount: Int = maxImageCount

@@ -11,6 +11,9 @@ class SaveDraftDialog(context: Context) : CenterPopupView(context) {
 
     var onConfirmSave: (() -> Unit)? = null
     var onDiscardClick: (() -> Unit)? = null
+    var onClickCallback: (() -> Unit)?
+        get() = onConfirmSave
+        set(value) { onConfirmSave = value }
 
     override fun getImplLayoutId(): Int = R.layout.dialog_save_draft
 

@@ -22,6 +22,9 @@ class SpeedDialog(
         set(value) {
             field = value
         }
+    var onSpeedSelected: ((Float) -> Unit)?
+        get() = onSpeedChanged
+        set(value) { onSpeedChanged = value }
 
     override fun initData() {
         window?.setWindowAnimations(R.style.BottomAnimStyle)
