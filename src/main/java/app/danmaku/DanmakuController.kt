@@ -22,6 +22,10 @@ class DanmakuController(val danmakuView: DanmakuView) {
      * Target playback time in ms. Both the drift check and the posted restart use it.
      */
     var syncTimeMs = 0L
+    /** The same target time under the name the settings popup writes. */
+    var seekPosition: Long
+        get() = syncTimeMs
+        set(value) { syncTimeMs = value }
     var danmakuContext: DanmakuContext? = null
 
     /** Re-seeks the view when it drifts more than 2 s from [syncTimeMs], then restarts it there. */
@@ -45,7 +49,7 @@ class DanmakuController(val danmakuView: DanmakuView) {
     )
 
     class DanmakuParser(
-        private val danmakuData: ArrayList<DanmakuData>,
+        private val danmakuData: List<DanmakuData>,
         private val danmakuContext: DanmakuContext
     ) : BaseDanmakuParser() {
         override fun parse(): IDanmakus {

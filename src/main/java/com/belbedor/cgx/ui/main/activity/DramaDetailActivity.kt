@@ -28,12 +28,34 @@ import com.belbedor.cgx.ui.main.dialog.PlaybackSpeedDialog
 import com.belbedor.cgx.ui.main.dialog.PlayerSettingPopup
 import app.danmaku.DanmakuController
 import com.gyf.immersionbar.ImmersionBar
+import com.belbedor.cgx.v.main.activity.AccessInfoParser
+import com.belbedor.cgx.v.main.activity.DanmakuManagerProvider
+import com.belbedor.cgx.v.main.activity.DanmakuResultHandler
+import com.belbedor.cgx.v.main.activity.DanmakuSender
+import com.belbedor.cgx.v.main.activity.EpisodeInteractionResultHandler
+import com.belbedor.cgx.v.main.activity.EpisodeListParser
+import com.belbedor.cgx.v.main.activity.LikeParser
+import com.belbedor.cgx.v.main.activity.ListScrollHandler
+import com.belbedor.cgx.v.main.activity.PermissionsParser
+import com.belbedor.cgx.v.main.activity.PlaybackUrlParser
+import com.belbedor.cgx.v.main.activity.PlayerSettingsHandler
+import com.belbedor.cgx.v.main.activity.SpeedSelectHandler
+import com.belbedor.cgx.v.main.activity.loadDanmakusFromServer as fetchDanmakusFromServer
+import ext.parseData
 import response.handleResult
 
 class DramaDetailActivity : BaseActivity<ActivityAuivideoStandardListBinding>(3) {
 
     companion object {
         private const val DEFAULT_INDEX = 0
+
+        // The screen's members in the call form the shared callback classes use.
+        fun start(context: Context, dramaId: String) = Launcher.start(context, dramaId)
+        fun getBinding(activity: DramaDetailActivity) = activity.binding
+        fun showQualityDialog(activity: DramaDetailActivity) = activity.showQualityDialog()
+        fun showDramaInfo(activity: DramaDetailActivity) = activity.showDramaInfo()
+        fun onEpisodePageChanged(activity: DramaDetailActivity, index: Int, episode: RecommendedEpisode) =
+            activity.onEpisodeSelected(index, episode)
     }
 
     /** 短剧详情页启动入口。 */
@@ -46,27 +68,35 @@ class DramaDetailActivity : BaseActivity<ActivityAuivideoStandardListBinding>(3)
         }
     }
 
-    private val viewModel: DramaViewModel by viewModels()
-    private var drama: HomeRecommendedDrama? = null
-    private var currentEpisode: RecommendedEpisode? = null
+    val viewModel: DramaViewModel by viewModels()
+    var drama: HomeRecommendedDrama? = null
+    var currentEpisode: RecommendedEpisode? = null
 
     private var currentEpisodeIndex: Int = DEFAULT_INDEX
-    private var pendingIndex: Int = DEFAULT_INDEX
+    var pendingIndex: Int = DEFAULT_INDEX
     private var playbackReportManager: PlaybackReportManager? = null
-    private var danmakuController: DanmakuController? = null
-    private var episodeId: Long = 0L
-    private var playbackSpeed: Float = 1.0f
-    private var danmakuEnabled: Boolean = SPUtils.getInstance().getBoolean("key_danmaku_on", true)
-    private var savedPosition: Long = 0L
+    var danmakuController: DanmakuController? = null
+    var episodeId: Long = 0L
+    var playbackSpeed: Float = 1.0f
+    var danmakuEnabled: Boolean = SPUtils.getInstance().getBoolean("key_danmaku_on", true)
+    var savedPosition: Long = 0L
     private var wasPlaying: Boolean = false
     /** 當前播放位置 */
     private var playbackPosition: Long = 0L
-    private var accessInfoMap: Map<String, EpisodeAccessInfoDTO>? = null
-    private var dramaId: String = ""
+    var accessInfoMap: Map<String, EpisodeAccessInfoDTO>? = null
+    var dramaId: String = ""
     /** 是否有缓存的播放器需要复用 */
     private var hasCachedPlayer: Boolean = false
     /** 从缓存取出的播放器参数（用于 AUIVideoStandardListView 复用） */
-    private var cachedPlayer: PlayerCache.CachedPlayer? = null
+    var cachedPlayer: PlayerCache.CachedPlayer? = null
+
+    /** The danmaku requests go through their own manager. */
+    val danmakuManager = lazy(DanmakuManagerProvider)
+    internal fun loadDanmakusCallback() = DanmakuResultHandler(this)
+    fun checkLogin() = ensureLoggedIn()
+    var likePosition: Int
+        get() = pendingIndex
+        set(value) { pendingIndex = value }
 
     fun ensureLoggedIn(): Boolean {
         val token = SPUtils.getInstance().getString("key_token", "")
@@ -87,15 +117,15 @@ class DramaDetailActivity : BaseActivity<ActivityAuivideoStandardListBinding>(3)
 
     override fun initObserve() {
         viewModel.dramaDetail.observe(this) {
-            it.handleResult { drama = it }
+            parseData(it, EpisodeListParser(this))
         }
         viewModel.episodeAccessMap.observe(this) { resp ->
-            resp.handleResult { accessInfoMap = it }
+            parseData(resp, PermissionsParser(this))
         }
-        viewModel.episodeAccess.observe(this) { resp -> resp.handleResult { } }
-        viewModel.playbackResource.observe(this) { resp -> resp.handleResult { } }
-        viewModel.likeInteraction.observe(this) { resp -> resp.handleResult { } }
-        viewModel.favorInteraction.observe(this) { resp -> resp.handleResult { } }
+        viewModel.episodeAccess.observe(this) { resp -> parseData(resp, AccessInfoParser(this)) }
+        viewModel.playbackResource.observe(this) { resp -> parseData(resp, PlaybackUrlParser(this)) }
+        viewModel.likeInteraction.observe(this) { resp -> parseData(resp, LikeParser(this)) }
+        viewModel.favorInteraction.observe(this) { resp -> parseData(resp, EpisodeInteractionResultHandler(this)) }
     }
 
     override fun initViews() {
@@ -128,7 +158,7 @@ class DramaDetailActivity : BaseActivity<ActivityAuivideoStandardListBinding>(3)
 
         playbackReportManager = PlaybackReportManager(
             scope = lifecycleScope,
-            reportRequest = { req -> viewModel.reportPlayback(req) },
+            reporter = { req -> viewModel.reportPlayback(req) },
         )
         binding.auiVideoListView.setPlaybackReportListener {}
         // Two items are preloaded beyond the current one.
@@ -164,6 +194,7 @@ class DramaDetailActivity : BaseActivity<ActivityAuivideoStandardListBinding>(3)
 
         // 分享
         binding.auiVideoListView.setShareListener { source, shareWay ->
+            DramaDetailShareListener(this).onShare(source, shareWay)
         }
 
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -231,7 +262,7 @@ class DramaDetailActivity : BaseActivity<ActivityAuivideoStandardListBinding>(3)
             // The post is skipped when the drama id is not numeric, when there is no current
             // episode, or when nothing has played.
             if (canPlay && did > 0 && eid > 0 && playbackPosition > 0) {
-                LiveEventBus.get("dramaPlaybackProgress").post(
+                LiveEventBus.get<DramaProgressEvent>("dramaPlaybackProgress").post(
                     DramaProgressEvent(
                         dramaId = did,
                         episodeId = eid,
@@ -339,7 +370,7 @@ class DramaDetailActivity : BaseActivity<ActivityAuivideoStandardListBinding>(3)
     }
 
     /** 选中剧集：更新标题、加载弹幕、预取当前集与下一集的播放资源。 */
-    private fun onEpisodeSelected(index: Int, videoInfo: RecommendedEpisode) {
+    fun onEpisodeSelected(index: Int, videoInfo: RecommendedEpisode) {
         currentEpisodeIndex = index
         currentEpisode = videoInfo
         episodeId = videoInfo.id
@@ -366,22 +397,21 @@ class DramaDetailActivity : BaseActivity<ActivityAuivideoStandardListBinding>(3)
         // The fetch waits until the activity is resumed. If the activity was destroyed before the
         // result arrives, the controller is null and the result is dropped.
         lifecycleScope.launchWhenResumed {
-            val danmakus = viewModel.fetchDanmakus(id)
-            danmakuController?.addDanmakus(danmakus)
+            fetchDanmakusFromServer(id)
         }
     }
 
     /** 播放速度选择。 */
-    private fun showSpeedDialog() {
+    fun showSpeedDialog() {
         val popup = PlaybackSpeedDialog(this, playbackSpeed)
         popup.onSpeedSelected = { selected ->
-            playbackSpeed = selected
+            SpeedSelectHandler(this).invoke(selected)
         }
         popup.show()
     }
 
     /** 画质选择：从当前集播放地址列表派生。 */
-    private fun showQualityDialog() {
+    fun showQualityDialog() {
         val episode = currentEpisode
         val playbackUrls = episode?.playbackUrls.orEmpty()
         // With no current episode there are no options. Empty resolutions are left out.
@@ -391,6 +421,7 @@ class DramaDetailActivity : BaseActivity<ActivityAuivideoStandardListBinding>(3)
         val selectedQuality = VideoQualityUtils.selectQuality(currentQuality, qualityLevels)
         val popup = PlayerSettingPopup(this)
         popup.setQualityOptions(qualityLevels, selectedQuality)
+        PlayerSettingsHandler(this, qualityLevels, selectedQuality).invoke(popup)
         popup.a_4 = he.f_2()
         popup.q()
     }
@@ -402,13 +433,13 @@ class DramaDetailActivity : BaseActivity<ActivityAuivideoStandardListBinding>(3)
         popup.setHintText("说点什么，让弹幕飞一会儿～")
         popup.maxLength = 20
         popup.onSend = { text ->
-            danmakuController?.send(text)
+            DanmakuSender(this).invoke(text)
         }
         popup.showPopup()
     }
 
     /** 剧集信息面板：传入当前选中集位置和权限信息。 */
-    private fun showDramaInfo() {
+    fun showDramaInfo() {
         val episodes = drama?.episodes ?: emptyList()
         DramaInfoBottomSheet().apply {
             dramaInfo = drama
@@ -418,6 +449,7 @@ class DramaDetailActivity : BaseActivity<ActivityAuivideoStandardListBinding>(3)
             // Picking an episode in the sheet goes through the same path as a page swipe, which
             // updates the title, danmaku and prefetch.
             onEpisodeClick = { index, episode -> onEpisodeSelected(index, episode) }
+            onItemSelected = ListScrollHandler(this@DramaDetailActivity)
         }.show(supportFragmentManager, "DramaInfoBottomSheet")
     }
 }

@@ -4,7 +4,7 @@ import com.belbedor.cgx.data.main.EpisodeInteractionDTO
 import com.belbedor.cgx.net.ResultBuilder
 
 /**
- * 集数互动接口返回处理
+ * 集数互动接口返回处理（收藏结果）
  */
 internal class EpisodeInteractionResultHandler(
     private val activity: DramaDetailActivity,
@@ -14,7 +14,7 @@ internal class EpisodeInteractionResultHandler(
      * Only assigns the success and error callbacks; nothing is requested here.
      */
     override fun invoke(builder: ResultBuilder<EpisodeInteractionDTO>) {
-        builder.onSuccess = EpisodeInteractionSuccess(activity)
-        builder.onError = EpisodeInteractionError(activity)
+        builder.onSuccess = FavoriteSuccess(activity)
+        builder.onError = FavoriteError(activity)
     }
 }

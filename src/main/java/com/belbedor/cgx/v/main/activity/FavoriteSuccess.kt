@@ -16,7 +16,7 @@ internal class FavoriteSuccess(
         DramaDetailActivity.getBinding(
             activity
         ).auiVideoListView.updateFavorite(dto.favoriteCount, dto.isFavorited)
-        LiveEventBus.get(
+        LiveEventBus.get<EpisodeInteractionDTO>(
             "dramaFavoriteChanged"
         ).post(dto)
     }

@@ -16,7 +16,7 @@ internal class LikeSuccess(
         DramaDetailActivity.getBinding(
             activity
         ).auiVideoListView.updateLike(activity.pendingIndex, dto.likeCount, dto.isLiked)
-        LiveEventBus.get(
+        LiveEventBus.get<EpisodeInteractionDTO>(
             "dramaLikedChanged"
         ).post(dto)
     }

@@ -1,6 +1,5 @@
 package com.belbedor.cgx.v.main.activity
 
-import com.belbedor.cgx.viewmodel.drama.DramaManager
 import flows.collectEach
 import ext.parseData
 
@@ -9,7 +8,7 @@ import ext.parseData
  */
 internal suspend fun DramaDetailActivity.loadDanmakusFromServer(episodeId: Long) {
     // Every response the flow emits is parsed with a freshly built loadDanmakusCallback().
-    DramaManager.listDanmakus(danmakuManager.value, episodeId).collectEach { resp ->
+    danmakuManager.value.listDanmakus(episodeId).collectEach { resp ->
         parseData(resp, loadDanmakusCallback())
     }
 }

@@ -35,7 +35,7 @@ internal class PlayerSettingsHandler(
             onQualitySelected = { q ->
                 SPUtils.getInstance().put("key_video_quality", q)
                 activity.binding.auiVideoListView.z(q)
-                LiveEventBus.get("dramaQualityChanged").post(q)
+                LiveEventBus.get<String>("dramaQualityChanged").post(q)
             }
             // Reseeks the danmaku view to the saved playback position; does nothing until the view
             // is prepared.
