@@ -347,6 +347,8 @@ class DramaViewModel : BaseViewModel() {
 
     fun loadPopularDramas() = getPopularDramas()
 
+    fun like(episodeId: Long, isLike: Boolean) = likeEpisode(episodeId, isLike)
+
     fun likeComment(commentId: Long) = likeEpisodeComment(commentId)
 
     fun toggleCommentLike(commentId: Long) = likeEpisodeComment(commentId)
