@@ -1,10 +1,7 @@
 package com.belbedor.cgx.utils
 
-/** Picks the resolution to play: the saved one when offered, else the last one offered ("" when none). */
+/** Picks the resolution to play: the saved one when it is offered, else the last offered ("" if none). */
 object QualityPicker {
     fun selectQuality(saved: String, available: List<String>): String =
-        if (saved.isNotEmpty() && saved in available) saved else available.lastOrNull() ?: ""
+        if (saved in available) saved else available.lastOrNull() ?: ""
 }
-
-/** The same picker under the name the detail screen uses. */
-typealias VideoQualityUtils = QualityPicker
