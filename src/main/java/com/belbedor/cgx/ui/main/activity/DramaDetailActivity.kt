@@ -11,7 +11,10 @@ import com.aliyun.player.AliListPlayer
 import com.aliyun.player.AliPlayerGlobalSettings
 import com.blankj.utilcode.util.SPUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.belbedor.cgx.alivc.player.videolist.auivideostandradlist.PlaybackEvent
 import com.belbedor.cgx.alivc.player.videolist.auivideostandradlist.PlayerCache
+import com.belbedor.cgx.alivc.player.videolist.auivideostandradlist.SwitchPlayerCallbackAdapter
+import androidx.camera.camera2.internal.compat.workaround.a
 import com.belbedor.cgx.base.activity.BaseActivity
 import com.belbedor.cgx.data.main.DramaProgressEvent
 import com.belbedor.cgx.data.main.EpisodeAccessInfoDTO
@@ -153,14 +156,31 @@ class DramaDetailActivity : BaseActivity<ActivityAuivideoStandardListBinding>(3)
         binding.auiVideoListView.setPermissionCheckListener(
             this::ensureLoggedIn
         )
-        binding.auiVideoListView.setFavorListener { source, isFavor -> }
-        binding.auiVideoListView.setLikeListener { source, isLike, likeCount -> }
+        binding.auiVideoListView.setFavorListener { source, isFavor ->
+            SwitchPlayerCallbackAdapter(0, this).onFavorChanged(source, isFavor)
+        }
+        binding.auiVideoListView.setLikeListener { source, isLike, likeCount ->
+            a(0, this).onLikeChanged(source, isLike, likeCount)
+        }
 
         playbackReportManager = PlaybackReportManager(
             scope = lifecycleScope,
             reporter = { req -> viewModel.reportPlayback(req) },
         )
-        binding.auiVideoListView.setPlaybackReportListener {}
+        binding.auiVideoListView.setPlaybackReportListener { event, episode, seriesId, totalDurationMs, positionMs ->
+            // The played position feeds the danmaku clock, a sent danmaku's time and the progress
+            // posted on close; the report manager follows the episode's start, pauses and end.
+            playbackPosition = positionMs
+            savedPosition = positionMs
+            danmakuController?.syncTimeMs = positionMs
+            when (event) {
+                PlaybackEvent.RENDERING_START -> playbackReportManager?.startPlayback(episode, seriesId, totalDurationMs)
+                PlaybackEvent.PAUSED -> playbackReportManager?.pause()
+                PlaybackEvent.RESUMED -> playbackReportManager?.resumePlayback()
+                PlaybackEvent.COMPLETION -> playbackReportManager?.markCompleted()
+                else -> {}
+            }
+        }
         // Two items are preloaded beyond the current one.
         binding.auiVideoListView.setPreloadCount(2)
 

@@ -66,7 +66,7 @@ internal class PlaybackUrlSuccess(
         if (selectedUrl.isEmpty()) return
 
         // Read before the pause, so the restart decision reflects the state before the swap.
-        val wasPlaying = player.isPlaying
+        val wasPlaying = player.isPlaying()
         val restoredPosition = aliPlayer.currentPosition
 
         aliPlayer.pause()

@@ -79,7 +79,7 @@ internal class PlayerSettingsHandler(
                 FontSizeDialog.Launcher.show(activity) {
                     val currentScale = SPUtils.getInstance().getFloat("key_font_scale", 1f)
                     // A stored scale that is not in scales leaves the dialog's default selection.
-                    val index = scales.toList().indexOf(currentScale)
+                    val index = scaleFactors.toList().indexOf(currentScale)
                     if (index >= 0) {
                         selectedIndex = index
                     }
