@@ -17,18 +17,18 @@ import com.belbedor.cgx.R;
 public abstract class DialogSaveDraftBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.ImageView ivClose;
+    public final androidx.appcompat.widget.AppCompatImageView ivClose;
 
     @NonNull
-    public final android.widget.TextView tvNoSave;
+    public final androidx.appcompat.widget.AppCompatTextView tvNoSave;
 
     @NonNull
-    public final android.widget.TextView tvSave;
+    public final androidx.appcompat.widget.AppCompatTextView tvSave;
 
     protected DialogSaveDraftBinding(Object component, View root, int localFieldCount,
-            android.widget.ImageView ivClose,
-            android.widget.TextView tvNoSave,
-            android.widget.TextView tvSave) {
+            androidx.appcompat.widget.AppCompatImageView ivClose,
+            androidx.appcompat.widget.AppCompatTextView tvNoSave,
+            androidx.appcompat.widget.AppCompatTextView tvSave) {
         super(component, root, localFieldCount);
         this.ivClose = ivClose;
         this.tvNoSave = tvNoSave;

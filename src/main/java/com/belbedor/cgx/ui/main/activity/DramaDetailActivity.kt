@@ -156,6 +156,8 @@ class DramaDetailActivity : BaseActivity<ActivityAuivideoStandardListBinding>(3)
         binding.auiVideoListView.setPermissionCheckListener(
             this::ensureLoggedIn
         )
+        // An episode coming into view fetches its own access info (AccessInfoParser merges it).
+        binding.auiVideoListView.setPermissionCheckListener(DramaDetailShareListener(this))
         binding.auiVideoListView.setFavorListener { source, isFavor ->
             SwitchPlayerCallbackAdapter(0, this).onFavorChanged(source, isFavor)
         }

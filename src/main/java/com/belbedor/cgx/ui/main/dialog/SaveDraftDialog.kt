@@ -11,6 +11,7 @@ class SaveDraftDialog(context: Context) : CenterPopupView(context) {
 
     var onConfirmSave: (() -> Unit)? = null
     var onDiscardClick: (() -> Unit)? = null
+    /** The save callback under the name the shared click listeners call. */
     var onClickCallback: (() -> Unit)?
         get() = onConfirmSave
         set(value) { onConfirmSave = value }
