@@ -10,8 +10,4 @@ data class ShareContent(
     val coverImage: String?,
     val dramaId: Long,
     val episodeId: Long
-) {
-    /** The same content under the names the feed's share listener passes. */
-    constructor(dramaId: Long, episodeId: Long, title: String, description: String, url: String, thumb: String?) :
-        this(title, description, url, thumb, dramaId, episodeId)
-}
+)
