@@ -2,16 +2,14 @@ package app.ui.actions
 
 import android.content.Intent
 import android.view.View
-import com.chad.library.adapter4.loadState.trailing.DefaultTrailingLoadStateAdapter
 import com.belbedor.cgx.ui.main.activity.DramaDetailActivity
 import com.belbedor.cgx.ui.main.activity.DramaDetailPageActivity
 import com.belbedor.cgx.ui.main.activity.DramaReviewListActivity
 import com.belbedor.cgx.v.mine.activity.MessageCenterActivity
 import com.belbedor.cgx.view.main.drawer.LeftDrawerController
-import app.drama.ui.DramaPlayerViewHolder
 
 /**
- * kind decides the action and the type owner is cast to; any value other than 0 to 4 expects a
+ * kind decides the action and the type owner is cast to; any value other than 2 to 4 expects a
  * LeftDrawerController.
  */
 class ActionClickListener(
@@ -21,17 +19,6 @@ class ActionClickListener(
 
     override fun onClick(view: View) {
         when (kind) {
-            0 -> DefaultTrailingLoadStateAdapter.e(owner as DefaultTrailingLoadStateAdapter, view)
-            1 -> {
-                val holder = owner as DramaPlayerViewHolder
-                val toggleView = holder.toggleView
-                // The selection flips before the listener is called, so the listener sees the new
-                // state.
-                toggleView.isSelected = !toggleView.isSelected
-                // With no listener set, only the visual toggle happens; adapterPosition can be -1
-                // once the holder is unbound.
-                holder.itemClickListener?.onItemClick(holder.toggleView, holder.adapterPosition)
-            }
             2 -> DramaDetailActivity.showQualityDialog(owner as DramaDetailActivity)
             3 -> (owner as DramaDetailPageActivity).finish()
             4 -> (owner as DramaReviewListActivity).onReviewActionClick()

@@ -2,10 +2,9 @@ package app.ui.actions
 
 import android.content.Intent
 import android.view.View
-import com.chad.library.adapter4.loadState.trailing.DefaultTrailingLoadStateAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.belbedor.cgx.R
-import com.belbedor.cgx.base.fragment.showLoading
+import com.belbedor.cgx.base.fragment.BaseFragment
 import com.belbedor.cgx.databinding.ActivityApplyCancelAccountBinding
 import com.belbedor.cgx.databinding.FragmentDramaPlayerBinding
 import com.belbedor.cgx.ui.main.activity.DramaDetailActivity
@@ -18,11 +17,10 @@ import com.belbedor.cgx.utils.hideView
 import com.belbedor.cgx.v.mine.activity.ApplyCancelAccountActivity
 import com.belbedor.cgx.v.mine.dialog.InviteShareDialog
 import com.belbedor.cgx.view.main.drawer.LeftDrawerController
-import com.luck.lib.camerax.CustomCameraView
 
 /**
- * kind decides the action and the type owner is cast to; any value other than 0 to 9 expects a
- * CustomCameraView.
+ * kind decides the action and the type owner is cast to; any value other than 1 to 8 expects an
+ * InviteShareDialog.
  */
 class PageClickListener(
     val kind: Int,
@@ -31,7 +29,6 @@ class PageClickListener(
 
     override fun onClick(view: View) {
         when (kind) {
-            0 -> DefaultTrailingLoadStateAdapter.d(owner as DefaultTrailingLoadStateAdapter, view)
             1 -> (owner as DramaDetailActivity).finish()
             2 -> {
                 val activity = owner as DramaDetailPageActivity
@@ -60,10 +57,10 @@ class PageClickListener(
                 val fragment = owner as DramaPlayerFragment
                 // Loading is shown and the retry panel hidden before the reload, so the error view
                 // does not stay over the loading state.
-                fragment.showLoading()
+                BaseFragment.showLoading(fragment)
                 val llErrorRetry = (fragment.binding as FragmentDramaPlayerBinding).llErrorRetry
                 llErrorRetry.hideView()
-                fragment.viewModel.reload()
+                fragment.getViewModel().reload()
             }
             8 -> {
                 val activity = owner as ApplyCancelAccountActivity
@@ -76,8 +73,7 @@ class PageClickListener(
                 (activity.binding as ActivityApplyCancelAccountBinding).btnSubmit.isEnabled = activity.isAgreementChecked
                 (activity.binding as ActivityApplyCancelAccountBinding).btnSubmit.alpha = if (activity.isAgreementChecked) 1.0f else 0.5f
             }
-            9 -> (owner as InviteShareDialog).dismiss()
-            else -> CustomCameraView.a(owner as CustomCameraView, view)
+            else -> (owner as InviteShareDialog).dismiss()
         }
     }
 }

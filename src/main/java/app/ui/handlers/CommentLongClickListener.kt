@@ -1,7 +1,6 @@
 package app.ui.handlers
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.belbedor.cgx.data.main.CommentItem
@@ -19,7 +18,6 @@ class CommentLongClickListener(
 
     override fun onLongClick(view: View): Boolean {
         return when (kind) {
-            0 -> BaseQuickAdapter.d(target as RecyclerView.ViewHolder, adapter, view)
             else -> {
                 val item = target as CommentItem
                 val host = adapter as CommentPopup.CommentAdapter

@@ -30,6 +30,7 @@ fun BaseActivity<*>.pickImages(isDisplayCamera: Boolean, maxSelectNum: Int, list
 }
 
 /** The same picker in call form, with the host activity first. */
+@JvmName("pickImagesFor")
 fun pickImages(activity: BaseActivity<*>, isDisplayCamera: Boolean, maxSelectNum: Int, listener: StringListCallback?) =
     activity.pickImages(isDisplayCamera, maxSelectNum, listener)
 
@@ -87,6 +88,7 @@ fun View.hideView() {
     visibility = View.GONE
 }
 
+@JvmName("hideViewOf")
 fun hideView(view: View) = view.hideView()
 
 /**

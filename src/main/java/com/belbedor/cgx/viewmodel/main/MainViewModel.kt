@@ -214,6 +214,9 @@ class MainViewModel : BaseViewModel() {
     }
 
     // ===== 用户信息 =====
+    /** The main page's refresh: its user state comes from the user info. */
+    fun refresh() = getUserInfo()
+
     fun getUserInfo() {
         viewModelScope.launch {
             mainManager.getUserInfo().collectLatest {

@@ -32,14 +32,14 @@ public final class MainPageChangeCallback extends ViewPager2.OnPageChangeCallbac
             if (fragment instanceof DramaPlayerFragment) {
                 DramaPlayerFragment playerFragment = (DramaPlayerFragment) fragment;
                 boolean isVisible = (i == position);
-                boolean wasVisible = playerFragment.isUserVisible();
-                playerFragment.setUserVisible(isVisible);
+                boolean wasVisible = playerFragment.isUserVisible;
+                playerFragment.isUserVisible = isVisible;
 
                 // Work happens only on visibility changes, so reselecting the current page
                 // triggers nothing.
                 if (isVisible && !wasVisible) {
                     ((FragmentDramaPlayerBinding) playerFragment.getBinding()).auiVideoListView.y();
-                    PlaybackReportManager reportManager = playerFragment.getReportManager();
+                    PlaybackReportManager reportManager = playerFragment.reportManager;
                     // reportManager may not be set yet.
                     if (reportManager != null) {
                         reportManager.resumePlayback();
@@ -47,7 +47,7 @@ public final class MainPageChangeCallback extends ViewPager2.OnPageChangeCallbac
                 }
                 if (!isVisible && wasVisible) {
                     ((FragmentDramaPlayerBinding) playerFragment.getBinding()).auiVideoListView.u();
-                    PlaybackReportManager reportManager = playerFragment.getReportManager();
+                    PlaybackReportManager reportManager = playerFragment.reportManager;
                     if (reportManager != null) {
                         reportManager.pause();
                     }

@@ -15,7 +15,7 @@ class ReportClickListener(
         popup.c()
         ReportBottomSheet(activity).apply {
             // A non-numeric dramaId becomes null here rather than throwing.
-            this.dramaId = activity.dramaId.toLongOrNull()
+            this.dramaId = this@ReportClickListener.activity.dramaId.toLongOrNull()
             this.target = ReportBottomSheet.ReportTarget.DRAMA
         }.show()
     }

@@ -274,7 +274,7 @@ class VipCentreActivity : BaseTitleActivity<ActivityVipCenterBinding>() {
         viewModel.getMemberPrices()
     }
 
-    private fun reloadData() {
+    fun reloadData() {
         viewModel.getMemberPrices()
         viewModel.getUserInfo()
     }

@@ -224,6 +224,11 @@ class FontSizeDialog(context: Context) : CenterPopupView(context) {
      */
     private fun Float.dp() = (this * context.resources.displayMetrics.density + 0.5f)
 
+    companion object {
+        /** An option row's click (OptionClickListener) selects that size. */
+        fun selectOption(dialog: FontSizeDialog, position: Int) = dialog.updateSelection(position)
+    }
+
     object Launcher {
         fun show(
             context: BaseActivity<*>,

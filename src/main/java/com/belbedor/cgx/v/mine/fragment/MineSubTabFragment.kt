@@ -160,10 +160,7 @@ class MineSubTabFragment : BaseFragment<FragmentMineSubTabBinding>() {
     }
 
     override fun initListener() {
-        @Suppress("UNCHECKED_CAST")
-        adapter.setOnItemClickListener(
-            DramaListItemClickListener(1, this) as BaseQuickAdapter.OnItemClickListener<MineDramaItem>
-        )
+        adapter.setOnItemClickListener(DramaListItemClickListener<MineDramaItem>(1, this))
     }
 
     override fun onFirstResume() {

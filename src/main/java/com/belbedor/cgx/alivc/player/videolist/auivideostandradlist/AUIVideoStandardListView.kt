@@ -63,7 +63,8 @@ class AUIVideoStandardListView @JvmOverloads constructor(
     val playerView: View? get() = textureView
     var isPlayerDetached = false
     var playerDetached: Boolean
-        get() = isPlayerDetached
+        @JvmName("playerDetachedAlias") get() = isPlayerDetached
+        @JvmName("setPlayerDetachedAlias")
         set(value) { isPlayerDetached = value }
 
     val adapter: BaseEpisodeAdapter? get() = mAUIVideoListAdapter
