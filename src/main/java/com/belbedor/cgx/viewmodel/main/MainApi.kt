@@ -113,13 +113,13 @@ interface MainApi {
     suspend fun batchRemoveMyItems(@Body request: MyPageBatchRemoveRequest): BaseResp<MyPageBatchRemoveResponse>
 
     /** Checks the SMS code ({code}) before an account change. */
-    @POST("api/account/cancel/verify")
+    @POST("api/users/me/cancel/verify")
     suspend fun verifyCancelAccount(@Body body: Map<String, String>): BaseResp<Any>
 
-    @POST("api/account/cancel/confirm")
+    @POST("api/users/me/cancel/confirm")
     suspend fun confirmCancelAccount(@Body body: Map<String, String>): BaseResp<Any>
 
     /** {newPhone, smsCode} */
-    @POST("api/account/phone/change")
+    @POST("api/users/me/phone")
     suspend fun changePhone(@Body body: Map<String, String>): BaseResp<ChangePhoneResult>
 }
