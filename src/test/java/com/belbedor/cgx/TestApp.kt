@@ -6,6 +6,7 @@ import android.content.ContextWrapper
 import androidx.multidex.MultiDex
 import backend.BackendServer
 import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
 import io.sentry.android.core.SentryAndroid
 
 /**
@@ -23,6 +24,7 @@ class TestApp : Application() {
             .apply { isAccessible = true }.invoke(app, this)
         AppApplication::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, app)
         AppApplication.userInfo = null
+        Utils.init(this) // what utilcode's own provider does at each start: ActivityUtils then sees this test's activities
         SPUtils.getInstance().clear() // SPUtils keeps its preferences object across tests
         MultiDex.install(this)
         SentryAndroid.init(this) { options -> options.dsn = BuildConfig.SENTRY_DSN }
