@@ -78,7 +78,7 @@ public final class BackendServer extends Content {
     }
     /** The latest app version the update check compares against. */
     public synchronized void setLatestVersion(int versionCode, String versionName, int minSupportVersionCode) {
-        latestVersionCode = versionCode; latestVersionName = versionName; minSupportVersionCode = minSupportVersionCode;
+        latestVersionCode = versionCode; latestVersionName = versionName; this.minSupportVersionCode = minSupportVersionCode;
     }
     public synchronized void setSmsCooldown(int seconds) { smsCooldown = seconds; }
     /** Makes a token unknown, as if it had expired. */
