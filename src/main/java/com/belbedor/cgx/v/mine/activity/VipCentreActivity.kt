@@ -108,6 +108,7 @@ class VipCentreActivity : BaseTitleActivity<ActivityVipCenterBinding>() {
             .setForegroundColor(getColor(R.color.main_color))
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
+                    VipAgreementSpan(this@VipCentreActivity).onClick(widget)
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
