@@ -12,7 +12,7 @@ class CancelAccountAgreementSpan(
     override fun onClick(view: View) {
         WebActivity.launch(
             activity, activity.getString(R.string.cancel_account_agreement),
-            "https://v.app.example/#/pages/agreement/user", false
+            WebActivity.webUrl("https://v.app.example/#/pages/agreement/user"), false
         )
     }
 

@@ -16,7 +16,7 @@ class PrivacySpan(private val dialog: PrivacyPolicyDialog) : ClickableSpan() {
         WebActivity.Launcher.launch(
             dialog.context,
             dialog.context.getString(R.string.dialog_privacy_agreement_title),
-            "https://v.service.example/#/pages/agreement/privacy",
+            WebActivity.webUrl("https://v.service.example/#/pages/agreement/privacy"),
             false
         )
     }

@@ -16,7 +16,7 @@ class UserAgreementSpan(private val dialog: PrivacyPolicyDialog) : ClickableSpan
         WebActivity.Launcher.launch(
             dialog.context,
             dialog.context.getString(R.string.dialog_user_agreement_title),
-            "https://v.service.example/#/pages/agreement/user",
+            WebActivity.webUrl("https://v.service.example/#/pages/agreement/user"),
             false
         )
     }

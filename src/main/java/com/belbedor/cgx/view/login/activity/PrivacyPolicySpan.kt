@@ -11,7 +11,7 @@ class PrivacyPolicySpan(private val activity: PhoneLoginActivity) : ClickableSpa
         WebActivity.launch(
             activity,
             "隐私政策",
-            "https://app.example/#/pages/agreement/privacy",
+            WebActivity.webUrl("https://app.example/#/pages/agreement/privacy"),
             false
         )
     }

@@ -13,7 +13,7 @@ class UserAgreementSpan(
         WebActivity.launch(
             activity,
             "用户协议",
-            "https://app.example/#/pages/agreement/user",
+            WebActivity.webUrl("https://app.example/#/pages/agreement/user"),
             false
         )
     }
