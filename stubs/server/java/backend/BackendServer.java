@@ -156,7 +156,7 @@ public final class BackendServer extends Content {
         else if (rel.equals("pages/invite")) html(ex, "邀请好友", "好友邀请您一起看短剧，下载应用并填写邀请码即可绑定。");
         else if (rel.matches("pages/share/episode/\\d+")) html(ex, "分享", "精彩短剧，快来一起看：" + rel.substring(rel.lastIndexOf('/') + 1));
         else if (rel.equals("agreement/") && "key=vip_agreement".equals(ex.getRequestURI().getQuery())) html(ex, "会员服务协议", "会员权益自支付成功起生效，有效期按所购套餐计算；未支付的订单会被关闭，不开通会员。");
-        else if (rel.isEmpty()) send(ex, 200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><script>"
+        else if (rel.isEmpty() || rel.equals("web/")) send(ex, 200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><script>"
                 + "if(location.hash.indexOf('#/pages/')==0)location.replace(location.hash.substring(1));</script></head><body>"
                 + "<a href=\"/pages/agreement/user\">用户协议</a> <a href=\"/pages/agreement/privacy\">隐私政策</a></body></html>").getBytes(StandardCharsets.UTF_8));
         else send(ex, 404, "text/plain", "not found".getBytes());
