@@ -25,6 +25,11 @@ class DownloadManager private constructor(val builder: Builder) {
         fun build() = DownloadManager(this)
     }
 
-    /** The update download is an outside service: nothing is fetched or installed. */
-    fun download() {}
+    /** The update download is an outside service: nothing is fetched or installed; the offer is kept in [last]. */
+    fun download() { last = this }
+
+    companion object {
+        /** The last update offered. */
+        @JvmStatic var last: DownloadManager? = null
+    }
 }
