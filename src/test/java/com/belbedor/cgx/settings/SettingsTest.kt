@@ -53,10 +53,6 @@ class SettingsTest {
         url.substringAfter('#', "").takeIf { it.startsWith("/") }?.let { server.baseUrl() + it.drop(1) })
         .all { (URL(it).openConnection() as HttpURLConnection).responseCode == 200 }
 
-    /** Points blankj's utilities (top activity, toasts) at this test's application, as its start-up provider does. */
-    @Before
-    fun initUtils() = Utils.init(app)
-
     @After
     fun resetVersion() = server.setLatestVersion(1, "1.0.0", 1)
 

@@ -14,7 +14,6 @@ import com.belbedor.cgx.net.NetworkApi
 import com.belbedor.cgx.v.mine.activity.*
 import com.belbedor.cgx.viewmodel.main.MainApi
 import com.belbedor.cgx.viewmodel.main.MainViewModel
-import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter4.BaseQuickAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.*
@@ -36,9 +35,6 @@ class VipInviteTest {
     /** The latest toast's text, also for blankj's ToastUtils, which shows its own text view. */
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
         ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-
-    @Before
-    fun initUtils() = Utils.init(RuntimeEnvironment.getApplication())
 
     @After
     fun restorePayment() { VipCentreActivity.payV2 = unpaid }
