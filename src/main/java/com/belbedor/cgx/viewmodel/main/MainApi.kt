@@ -66,22 +66,22 @@ interface MainApi {
     suspend fun closePayment(@Path("paymentOrderNumber") paymentOrderNumber: String): BaseResp<PaymentStatusData>
 
     /** Member-level order paid with Alipay: the data is the Alipay order string. */
-    @POST("api/member/level-orders/alipay")
+    @POST("api/member/orders/alipay")
     suspend fun createMovieLevelOrder(@Body param: HashMapNonNull): BaseResp<String>
 
-    @POST("api/member/level-orders/wxpay")
+    @POST("api/member/orders/wxpay")
     suspend fun createWxPayOrder(@Body param: HashMapNonNull): BaseResp<WxPayInfo>
 
     @GET("api/member/orders")
     suspend fun getPurchaseRecords(@Query("page") page: Int, @Query("size") size: Int): BaseResp<MemberPurchaseRecordPage>
 
-    @GET("api/member/vip-levels")
+    @GET("api/member/levels")
     suspend fun getVipLevels(): BaseResp<VipLevelInfo>
 
     @GET("api/invites/info")
     suspend fun getInviteInfo(): BaseResp<InviteInfoDTO>
 
-    @POST("api/invite/referral")
+    @POST("api/invites/bind")
     suspend fun bindReferral(@Body request: InviteAttributionReq): BaseResp<InviteAttributionData>
 
     @GET("api/invites/invitees")
@@ -109,17 +109,17 @@ interface MainApi {
     suspend fun markAllMessagesRead(@Query("msgType") msgType: String?): BaseResp<Any>
 
     /** type history, favorite or liked. */
-    @POST("api/my/items/batch-remove")
+    @POST("api/my/batch-remove")
     suspend fun batchRemoveMyItems(@Body request: MyPageBatchRemoveRequest): BaseResp<MyPageBatchRemoveResponse>
 
     /** Checks the SMS code ({code}) before an account change. */
-    @POST("api/account/cancel/verify")
+    @POST("api/users/me/cancel/verify")
     suspend fun verifyCancelAccount(@Body body: Map<String, String>): BaseResp<Any>
 
-    @POST("api/account/cancel/confirm")
+    @POST("api/users/me/cancel/confirm")
     suspend fun confirmCancelAccount(@Body body: Map<String, String>): BaseResp<Any>
 
     /** {newPhone, smsCode} */
-    @POST("api/account/phone/change")
+    @POST("api/users/me/phone")
     suspend fun changePhone(@Body body: Map<String, String>): BaseResp<ChangePhoneResult>
 }
