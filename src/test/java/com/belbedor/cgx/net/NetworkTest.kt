@@ -15,7 +15,6 @@ import com.belbedor.cgx.viewmodel.main.MainApi
 import com.belbedor.cgx.viewmodel.main.MainManager
 import com.belbedor.cgx.waitUntil
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.Utils
 import ext.parseData
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
@@ -67,7 +66,6 @@ class NetworkTest {
         loginAs("17703030001")
         server.expireToken(SPUtils.getInstance().getString("key_token"))
         SPUtils.getInstance().put("key_agree_service_data", true)
-        Utils.init(RuntimeEnvironment.getApplication()) // utilcode keeps the first test's application and activities
         Robolectric.buildActivity(MainActivity::class.java).setup()
         waitUntil { SPUtils.getInstance().getString("key_token").isEmpty() }
         assertEquals("", SPUtils.getInstance().getString("key_userId"))
