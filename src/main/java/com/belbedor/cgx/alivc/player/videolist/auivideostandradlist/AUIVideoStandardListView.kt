@@ -22,6 +22,7 @@ import com.belbedor.cgx.data.main.EpisodeAccessInfoDTO
 import com.belbedor.cgx.data.main.EpisodeInteractionDTO
 import com.belbedor.cgx.data.main.HomeRecommendedDrama
 import com.belbedor.cgx.data.main.RecommendedEpisode
+import com.belbedor.cgx.ui.main.dialog.CommentPopup
 import com.belbedor.cgx.utils.hideView
 import com.belbedor.cgx.utils.setViewVisible
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -375,6 +376,12 @@ class AUIVideoStandardListView @JvmOverloads constructor(
     }
 
     override fun onDanmakuClick() { danmakuSendListener?.onSendDanmaku() }
+
+    /** The comment sheet of the selected episode (CommentPopup.dramaId holds the episode id). */
+    override fun onCommentClick() {
+        val episode = mDataList.getOrNull(mSelectedPosition) ?: return
+        CommentPopup(context).apply { dramaId = episode.id; commentCount = episode.commentCount }.show()
+    }
 
     companion object {
         @JvmStatic
