@@ -60,6 +60,8 @@ public final class BackendServer extends Content {
     public void stop() { http.stop(0); }
     /** The SMS code last sent to phone for type (LOGIN, CHANGE_PHONE, CANCEL_ACCOUNT), or null once used. */
     public synchronized String lastCode(String phone, String type) { Sms s = sms.get(phone + "|" + type); return s == null ? null : s.code; }
+    /** Every value the named request header (any case) has carried so far, ignored ones (oaid, userId) too. */
+    public synchronized java.util.Set<String> headerValues(String name) { return new java.util.HashSet<>(headersSeen.getOrDefault(name.toLowerCase(Locale.ROOT), java.util.Set.of())); }
     /** Marks an order paid (the only way one becomes paid) and grants its membership; false if unknown or closed. */
     public synchronized boolean markOrderPaid(long orderId) {
         Order o = orders.stream().filter(x -> x.id == orderId).findFirst().orElse(null);
@@ -92,7 +94,10 @@ public final class BackendServer extends Content {
     }
 
     // ---- HTTP plumbing ----
+    private final Map<String, java.util.Set<String>> headersSeen = new LinkedHashMap<>();
+
     private void serve(HttpExchange ex) {
+        synchronized (this) { ex.getRequestHeaders().forEach((k, v) -> headersSeen.computeIfAbsent(k.toLowerCase(Locale.ROOT), x -> new java.util.HashSet<>()).addAll(v)); }
         try {
             String rel = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             String method = ex.getRequestMethod();
