@@ -102,11 +102,16 @@ class DramaReviewTest {
         assertTrue(a.binding.refreshLayout.pull())
         waitUntil { rv.adapter!!.itemCount == minOf(total, 20) }
 
-        rv.row(0).findViewById<View>(R.id.ll_like_area).performClick()
-        waitUntil { serverReviews(6)[0].let { it.isLiked && it.likeCount == 1L } }
+        val toggle = { // a tap, then the app's answer to it
+            val before = a.viewModel.ratingResult.value
+            rv.row(0).findViewById<View>(R.id.ll_like_area).performClick()
+            waitUntil { a.viewModel.ratingResult.value !== before }
+        }
+        toggle()
+        assertTrue(serverReviews(6)[0].let { it.isLiked && it.likeCount == 1L })
         assertEquals("1", rv.row(0).text(R.id.tv_like_count))
-        rv.row(0).findViewById<View>(R.id.ll_like_area).performClick()
-        waitUntil { serverReviews(6)[0].let { !it.isLiked && it.likeCount == 0L } }
+        toggle()
+        assertTrue(serverReviews(6)[0].let { !it.isLiked && it.likeCount == 0L })
         assertEquals("0", rv.row(0).text(R.id.tv_like_count))
     }
 
