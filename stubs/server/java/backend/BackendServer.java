@@ -85,6 +85,8 @@ public final class BackendServer extends Content {
     public synchronized void expireToken(String token) { tokens.remove(token); }
     /** Number of play records (one per user and episode) kept for a user. */
     public synchronized int playRecordCount(String userId) { return records.getOrDefault(Long.parseLong(userId), Map.of()).size(); }
+    /** The reports received so far (drama, rating, comment), oldest first. */
+    public synchronized List<Map<String, Object>> reports() { return new ArrayList<>(reports); }
 
     public static void main(String[] args) throws IOException {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
