@@ -38,6 +38,7 @@ class DanmakuView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         config = context ?: DanmakuContext.create()
         parser.mDispDensity = resources.displayMetrics.density
         parser.mTimer = timer
+        timer.update(0L) // a prepared view starts its clock from 0
         items.clear()
         items.addAll(parser.parse().collection())
         prepared = true
