@@ -147,7 +147,7 @@ class DramaPlayerTest {
     @Test
     fun loadsAnEpisodesDanmakuAndSendsOne() {
         loginAs("13900001011")
-        runBlocking { DramaManager().sendDanmaku(1, 201, "前方高能").first() }
+        runBlocking { DramaManager().sendDanmaku(1, 201, "前方高能").first(); DramaManager().sendDanmaku(1, 202, "名场面").first() }
         loginAs("13900001012")
         val a = openDetail("2")
         waitUntil { a.danmakuController?.prepared == true }
@@ -165,6 +165,11 @@ class DramaPlayerTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "发送成功" }
         val sent = runBlocking { DramaManager().listDanmakus(201).first() }.data!!.single { it.content == "好看" }
         assertEquals(1, sent.showTime)
+
+        // The next episode's danmaku is timed from that episode's start.
+        idleFor(8000)
+        a.binding.auiVideoListView.n(1)
+        waitUntil { idleFor(100); drawnTexts(dv) == listOf("名场面") }
     }
 
     @Test
