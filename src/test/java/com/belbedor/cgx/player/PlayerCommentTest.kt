@@ -1,15 +1,12 @@
 package com.belbedor.cgx.player
 
-import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belbedor.cgx.R
 import com.belbedor.cgx.data.main.CommentItem
 import com.belbedor.cgx.loginAs
 import com.belbedor.cgx.server
-import com.belbedor.cgx.ui.main.activity.DramaDetailActivity
 import com.belbedor.cgx.ui.main.dialog.CommentInputPopup
 import com.belbedor.cgx.ui.main.dialog.CommentPopup
 import com.belbedor.cgx.ui.main.dialog.ReportBottomSheet
@@ -22,9 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,48 +31,23 @@ class PlayerCommentTest {
     private fun serverComments(episodeId: Long) =
         runBlocking { DramaManager().getEpisodeComments(episodeId, 0, 10).first() }.data!!.content
 
-    /** The detail screen of [dramaId] with the episode's comment popup opened as the page's comment button does. */
-    private fun openComments(dramaId: String, episodeId: Long): CommentPopup {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        DramaDetailActivity.start(host, dramaId)
-        val a = Robolectric.buildActivity(DramaDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        waitUntil { a.drama != null }
-        val popup = XPopup.Builder(a).asCustom(CommentPopup(a).apply { this.dramaId = episodeId })
-        popup.show()
-        return popup
+    /** The detail screen with the episode's comment popup opened as the page's comment button opens it. */
+    private fun openComments(episodeId: Long): CommentPopup {
+        val a = openDetail("3")
+        return XPopup.Builder(a).asCustom(CommentPopup(a).apply { dramaId = episodeId }).also { it.show() }
     }
+
+    private fun CommentPopup.list() = findViewById<RecyclerView>(R.id.rv_comment_list)
+
+    private fun CommentPopup.row(i: Int) = list().item(i)
 
     /** The texts of the list's rows, once it holds [n] rows. */
     private fun CommentPopup.rows(n: Int): List<String> {
-        waitUntil { findViewById<RecyclerView>(R.id.rv_comment_list).adapter!!.itemCount == n }
+        waitUntil { list().adapter!!.itemCount == n }
         return (0 until n).map { i ->
             val v = row(i)
             (v.findViewById<TextView?>(R.id.tv_comment_content) ?: v.findViewById(R.id.tv_reply_content) ?: v.findViewById(R.id.tv_expand_more)).text.toString()
         }
-    }
-
-    /** Row [i], scrolled into view. */
-    private fun CommentPopup.row(i: Int): View {
-        val rv = findViewById<RecyclerView>(R.id.rv_comment_list)
-        rv.scrollToPosition(i)
-        waitUntil { rv.findViewHolderForAdapterPosition(i) != null }
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
-    private fun latestPopup(): View = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-
-    private fun View.texts(): List<TextView> = when (this) {
-        is TextView -> listOf(this)
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
-    private fun View.clickText(text: String) = texts().first { it.text.toString() == text }.performClick()
-
-    private fun send(text: String) {
-        val input = latestPopup() as CommentInputPopup
-        input.etInputContent.setText(text)
-        input.clickText("发送")
     }
 
     @Test
@@ -86,7 +56,7 @@ class PlayerCommentTest {
         val root = post(301, "开头就很精彩")
         (1..5).forEach { post(301, "回复$it", root.id) }
         loginAs("13900002002")
-        val popup = openComments("3", 301)
+        val popup = openComments(301)
         assertEquals(listOf("开头就很精彩", "回复1", "回复2", "回复3", "————展开更多2条————"), popup.rows(5))
         assertEquals("1条评论", popup.findViewById<TextView>(R.id.tv_comment_count).text.toString())
         popup.row(4).findViewById<View>(R.id.tv_expand_more).performClick()
@@ -96,7 +66,7 @@ class PlayerCommentTest {
     @Test
     fun postsACommentAndAReplyToIt() {
         loginAs("13900002003")
-        val popup = openComments("3", 302)
+        val popup = openComments(302)
         popup.findViewById<View>(R.id.ll_input_bar).performClick()
         send("太好看了")
         assertEquals(listOf("太好看了"), popup.rows(1))
@@ -112,13 +82,11 @@ class PlayerCommentTest {
         loginAs("13900002004")
         post(303, "好剧")
         loginAs("13900002005")
-        val popup = openComments("3", 303)
+        val popup = openComments(303)
         popup.rows(1)
         popup.row(0).findViewById<View>(R.id.ll_comment_like).performClick()
-        waitUntil { (popup.items[0] as CommentItem).isLiked }
-        popup.rows(1)
+        waitUntil { popup.row(0).findViewById<View>(R.id.iv_comment_like).isSelected }
         assertEquals("1", popup.row(0).findViewById<TextView>(R.id.tv_comment_like_count).text.toString())
-        assertTrue(popup.row(0).findViewById<View>(R.id.iv_comment_like).isSelected)
         assertTrue(serverComments(303).single().isLiked)
     }
 
@@ -126,7 +94,7 @@ class PlayerCommentTest {
     fun deletesOwnComment() {
         loginAs("13900002006")
         post(304, "写错了")
-        val popup = openComments("3", 304)
+        val popup = openComments(304)
         popup.rows(1)
         popup.row(0).performLongClick()
         latestPopup().clickText("删除")
@@ -140,7 +108,7 @@ class PlayerCommentTest {
         post(305, "别人的评论")
         loginAs("13900002008")
         post(305, "我的评论")
-        val popup = openComments("3", 305)
+        val popup = openComments(305)
         assertEquals(listOf("我的评论", "别人的评论"), popup.rows(2))
         popup.row(0).performLongClick()
         assertEquals(listOf("删除", "举报"), latestPopup().texts().map { it.text.toString() })
@@ -154,15 +122,13 @@ class PlayerCommentTest {
         loginAs("13900002009")
         val other = post(306, "广告")
         loginAs("13900002010")
-        val popup = openComments("3", 306)
+        val popup = openComments(306)
         popup.rows(1)
         popup.row(0).performLongClick()
         latestPopup().clickText("举报")
         val sheet = ShadowDialog.getLatestDialog() as ReportBottomSheet
         assertEquals(View.GONE, sheet.findViewById<View>(R.id.rv_report_images).visibility)
-        val types = sheet.findViewById<RecyclerView>(R.id.rv_report_types)
-        waitUntil { types.findViewHolderForAdapterPosition(7) != null }
-        types.findViewHolderForAdapterPosition(7)!!.itemView.performClick() // 其它
+        sheet.findViewById<RecyclerView>(R.id.rv_report_types).item(7).performClick() // 其它
         sheet.findViewById<View>(R.id.tv_report_submit).performClick()
         waitUntil { !sheet.isShowing }
         val report = server.reports().last()
@@ -172,13 +138,13 @@ class PlayerCommentTest {
     @Test
     fun blankCommentIsNotSent() {
         loginAs("13900002011")
-        val popup = openComments("3", 307)
+        val popup = openComments(307)
         popup.findViewById<View>(R.id.ll_input_bar).performClick()
         val input = latestPopup() as CommentInputPopup
         send("   ")
         waitUntil { true }
         assertTrue(input.isShow)
         assertTrue(serverComments(307).isEmpty())
-        assertEquals(0, popup.findViewById<RecyclerView>(R.id.rv_comment_list).adapter!!.itemCount)
+        assertEquals(0, popup.list().adapter!!.itemCount)
     }
 }
