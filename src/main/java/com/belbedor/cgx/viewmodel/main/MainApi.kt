@@ -109,7 +109,7 @@ interface MainApi {
     suspend fun markAllMessagesRead(@Query("msgType") msgType: String?): BaseResp<Any>
 
     /** type history, favorite or liked. */
-    @POST("api/my/items/batch-remove")
+    @POST("api/my/batch-remove")
     suspend fun batchRemoveMyItems(@Body request: MyPageBatchRemoveRequest): BaseResp<MyPageBatchRemoveResponse>
 
     /** Checks the SMS code ({code}) before an account change. */
