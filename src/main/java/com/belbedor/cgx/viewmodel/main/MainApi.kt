@@ -81,7 +81,7 @@ interface MainApi {
     @GET("api/invites/info")
     suspend fun getInviteInfo(): BaseResp<InviteInfoDTO>
 
-    @POST("api/invite/referral")
+    @POST("api/invites/bind")
     suspend fun bindReferral(@Body request: InviteAttributionReq): BaseResp<InviteAttributionData>
 
     @GET("api/invites/invitees")
