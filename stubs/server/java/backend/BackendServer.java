@@ -419,7 +419,7 @@ public final class BackendServer extends Content {
             u = new User();
             u.id = ++userSeq; u.phone = phone; u.nickname = "用户" + phone.substring(7);
             u.avatar = base + "files/avatar/" + u.id + ".png"; u.created = u.updated = now();
-            u.inviteCode = Long.toString(u.id * 7919 + 1_000_003, 36).toUpperCase(Locale.ROOT);
+            u.inviteCode = Long.toString(78_364_164_096L + u.id * 7919 + 1_000_003, 36).toUpperCase(Locale.ROOT); // 36^7 + n: 8 characters, as the app's dialog asks
             users.put(u.id, u);
             String inviter = r.s("inviterUserId");
             User by = inviter == null ? null : users.values().stream().filter(x -> String.valueOf(x.id).equals(inviter)
