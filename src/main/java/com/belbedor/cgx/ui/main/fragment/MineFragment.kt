@@ -284,7 +284,8 @@ class MineFragment : BaseVMFragment<FragmentMineBinding, MainViewModel>() {
         viewModel.selectTab(tab)
         updateTabSelection()
         // Switches pages with a smooth scroll, the only way pages change since swiping is off.
-        binding.vpMainTab.setCurrentItem(tab, true)
+        // Not while hidden (a drawer row): the history list, resumed mid-scroll, reset tabType to 0.
+        binding.vpMainTab.setCurrentItem(tab, isResumed)
     }
 
     private fun performSearch(keyword: String) {
