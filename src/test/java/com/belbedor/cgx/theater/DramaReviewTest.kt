@@ -152,7 +152,8 @@ class DramaReviewTest {
         e.findViewById<View>(R.id.public_tv_right_btn).performClick()
         waitUntil { e.isFinishing }
         assertEquals(4 to "节奏紧凑", summary(4).userReview!!.let { it.rating to it.content })
-        waitUntil { list.binding.recyclerView.row(0).text(R.id.tv_content) == "节奏紧凑" }
+        // Until the list's refresh answers, row 0 is its empty view (no tv_content).
+        waitUntil { list.binding.recyclerView.row(0).findViewById<TextView>(R.id.tv_content)?.text?.toString() == "节奏紧凑" }
     }
 
     @Test
