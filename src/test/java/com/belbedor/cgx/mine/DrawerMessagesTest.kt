@@ -116,8 +116,9 @@ class DrawerMessagesTest {
         assertEquals(SystemNotificationActivity::class.java.name, next.component!!.className)
         val notes = Robolectric.buildActivity(SystemNotificationActivity::class.java, next).setup().get()
         waitUntil { notes.adapter.items.map { it.isRead } == listOf(true, false) }
+        val marked = notes.viewModel.markAllReadResult.value
         notes.binding.rvNotifications.clickItem(1)
-        waitUntil { notes.viewModel.markAllReadResult.value != null }
+        waitUntil { notes.viewModel.markAllReadResult.value.let { it != null && it !== marked } }
         assertEquals(0, centre.unread())
     }
 

@@ -114,10 +114,9 @@ class DramaPlayerTest {
         assertEquals(2, lv.player!!.currentIndex)
 
         a.episodeSheet().item(3).performClick()
-        waitUntil { a.currentEpisode?.id == 104L }
+        waitUntil { a.currentEpisode?.id == 104L && lv.findViewHolder(3)?.membershipLayout?.visibility == View.VISIBLE }
         idleFor(500)
         assertEquals(IPlayer.stopped, lv.player!!.playerState)
-        assertEquals(View.VISIBLE, lv.findViewHolder(3)!!.membershipLayout.visibility)
     }
 
     @Test
