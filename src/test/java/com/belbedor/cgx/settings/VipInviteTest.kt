@@ -14,6 +14,7 @@ import com.belbedor.cgx.net.NetworkApi
 import com.belbedor.cgx.v.mine.activity.*
 import com.belbedor.cgx.viewmodel.main.MainApi
 import com.belbedor.cgx.viewmodel.main.MainViewModel
+import com.alipay.sdk.app.PayTask
 import com.chad.library.adapter4.BaseQuickAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.*
@@ -26,7 +27,7 @@ import org.robolectric.shadows.*
 /** VIP centre and payment, purchase records, invite friends. */
 @RunWith(RobolectricTestRunner::class)
 class VipInviteTest {
-    private val unpaid = VipCentreActivity.payV2
+    private val unpaid = PayTask.answer
     private val api get() = NetworkApi.a(MainApi::class.java)
     private inline fun <reified A : Activity> open(intent: Intent? = null): A = Robolectric.buildActivity(A::class.java, intent).setup().get()
     private fun lastStarted(): Intent = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.last()
@@ -37,7 +38,7 @@ class VipInviteTest {
         ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     @After
-    fun restorePayment() { VipCentreActivity.payV2 = unpaid }
+    fun restorePayment() { PayTask.answer = unpaid }
 
     private fun payFor(vip: VipCentreActivity) {
         vip.binding.ivAgreementCheckbox.performClick()
@@ -56,7 +57,7 @@ class VipInviteTest {
         assertEquals("VIP_QUARTER", vip.selectedProductCode)
         val order = ViewModelProvider(vip)[MainViewModel::class.java].pendingOrder
         // Alipay answers paid only here, after the server has been told the order is paid.
-        VipCentreActivity.payV2 = { _, _ -> server.markOrderPaid(order.value!!.data!!.orderId); mapOf("resultStatus" to "9000") }
+        PayTask.answer = { server.markOrderPaid(order.value!!.data!!.orderId); mapOf("resultStatus" to "9000") }
         payFor(vip)
         waitUntil { vip.binding.tvVipLevel.visibility == View.VISIBLE }
         assertTrue(runBlocking { api.getCurrentUser() }.data!!.isMember)

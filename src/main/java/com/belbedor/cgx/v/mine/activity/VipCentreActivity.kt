@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import android.app.Activity
+import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
@@ -237,7 +237,8 @@ class VipCentreActivity : BaseTitleActivity<ActivityVipCenterBinding>() {
                                 // the main thread. Its result map is handed back through the
                                 // handler.
                                 Thread {
-                                    val payResult = payV2(this@VipCentreActivity, orderStr)
+                                    val payTask = PayTask(this@VipCentreActivity)
+                                    val payResult = payTask.payV2(orderStr, true)
                                     Message.obtain().apply {
                                         what = 10001
                                         obj = payResult
@@ -278,15 +279,6 @@ class VipCentreActivity : BaseTitleActivity<ActivityVipCenterBinding>() {
     fun reloadData() {
         viewModel.getMemberPrices()
         viewModel.getUserInfo()
-    }
-
-    companion object {
-        /**
-         * The app's Alipay call (PayTask(activity).payV2(orderString, true) reaches Alipay). Alipay is an
-         * outside service: this answers unpaid ("6001", cancelled) unless a test sets it to answer otherwise.
-         */
-        @JvmStatic
-        var payV2: (Activity, String) -> Map<String, String> = { _, _ -> mapOf("resultStatus" to "6001") }
     }
 
     class PriceCardAdapter : BaseQuickAdapter<MemberPriceDTO, QuickViewHolder>() {
