@@ -2,13 +2,17 @@ package com.belbedor.cgx
 
 import android.annotation.SuppressLint
 import android.app.Application
+import android.content.Context
+import android.content.Intent
 import android.os.Build
 import androidx.multidex.MultiDex
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SPUtils
 import com.belbedor.cgx.data.main.AuthUserInfo
+import com.belbedor.cgx.v.common.activity.CrashActivity
 import com.belbedor.cgx.view.login.activity.PhoneLoginActivity
 import io.sentry.android.core.SentryAndroid
+import kotlin.system.exitProcess
 
 class AppApplication : Application() {
 
@@ -62,6 +66,7 @@ class AppApplication : Application() {
         SentryAndroid.init(this) { options ->
             options.dsn = BuildConfig.SENTRY_DSN
         }
+        installCrashHandler(this)
     }
 
     companion object {
@@ -73,6 +78,16 @@ class AppApplication : Application() {
 
         /** The last WeChat auth code handed to login. */
         var wxLoginInfo: String? = null
+
+        /** An uncaught exception opens CrashActivity with its stack trace, then ends the crashed process. */
+        fun installCrashHandler(context: Context) {
+            Thread.setDefaultUncaughtExceptionHandler { _, e ->
+                context.startActivity(Intent(context, CrashActivity::class.java)
+                    .putExtra(CrashActivity.EXTRA_STACK_TRACE, e.stackTraceToString())
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                exitProcess(1)
+            }
+        }
 
         /**
          * With no stored token this does nothing. Otherwise it clears the token, user id and

@@ -19,7 +19,7 @@ import java.lang.reflect.Method
 
 /**
  * Robolectric's application. AppApplication's debugger and signature checks can't pass here, so this does what
- * AppApplication.onCreate does after them (MultiDex, Sentry, AppApplication.instance) and points the app's
+ * AppApplication.onCreate does after them (MultiDex, Sentry, the crash handler, AppApplication.instance) and points the app's
  * settings at the replacement backend in stubs/server.
  */
 class TestApp : Application(), TestLifecycleApplication {
@@ -49,6 +49,7 @@ class TestApp : Application(), TestLifecycleApplication {
         })
         MultiDex.install(this)
         SentryAndroid.init(this) { options -> options.dsn = BuildConfig.SENTRY_DSN }
+        AppApplication.installCrashHandler(this)
     }
 
     override fun beforeTest(method: Method) {}

@@ -213,15 +213,25 @@ class SettingsTest {
     }
 
     @Test
-    fun crashScreenShowsSharesAndRestarts() {
-        val crash = open<CrashActivity>(Intent(app, CrashActivity::class.java).putExtra(CrashActivity.EXTRA_STACK_TRACE, "boom"))
-        assertEquals("boom", crash.binding.tvStackTrace.text.toString())
+    fun crashOpensTheCrashScreenThatShowsSharesAndRestarts() {
+        val boom = IllegalStateException("boom")
+        var exitStatus: Int? = null
+        val manager = System.getSecurityManager()
+        System.setSecurityManager(object : SecurityManager() { // traps the crashed process's exit
+            override fun checkPermission(perm: java.security.Permission) {}
+            override fun checkExit(status: Int) { exitStatus = status; throw SecurityException("exit") }
+        })
+        try { Thread { throw boom }.apply { start(); join() } } finally { System.setSecurityManager(manager) }
+        assertEquals(1, exitStatus)
+        val trace = boom.stackTraceToString()
+        val crash = open<CrashActivity>(lastStarted())
+        assertEquals(trace, crash.binding.tvStackTrace.text.toString())
         crash.binding.tvShowLog.performClick()
         // The slide runs frame by frame from the drawer's computeScroll, which drawing would call.
         repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); crash.binding.dlCrashDrawer.computeScroll() }
         assertTrue(crash.binding.dlCrashDrawer.isDrawerOpen(Gravity.START))
         crash.binding.tvShare.performClick()
-        assertEquals("boom", lastStarted().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(trace, lastStarted().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
         crash.binding.tvRestart.performClick()
         assertEquals(SplashActivity::class.java.name, lastStarted().component!!.className)
         assertTrue(crash.isFinishing)
