@@ -16,18 +16,19 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
     static {
         sIncludes = null;
         // Slot numbers must match the indexes cast in the private constructor. Slot 0 is the root
-        // ConstraintLayout, passed to the superclass as toolbar.
+        // FrameLayout; the ConstraintLayout inside it is passed to the superclass as toolbar.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.public_iv_back, 1);
         sViewsWithIds.put(R.id.public_tv_title, 2);
         sViewsWithIds.put(R.id.public_tv_right_btn, 3);
         sViewsWithIds.put(R.id.public_iv_right_btn_one, 4);
         sViewsWithIds.put(R.id.public_iv_right_btn_two, 5);
+        sViewsWithIds.put(R.id.toolbar, 6);
     }
 
     public LayoutToolbarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 6 slots: the root plus the five ids above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        // 7 slots: the root plus the six ids above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private LayoutToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,11 +37,10 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             , (com.noober.background.view.BLTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             );
-        // toolbar is the root, assigned by the superclass call, so its layout tag is cleared only
-        // after mapping; setRootTag then stores this binding on it.
-        this.toolbar.setTag(null);
+        // The root's layout tag is cleared only after mapping; setRootTag then stores this binding on it.
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -179,6 +179,8 @@ class SettingsTest {
         assertTrue(served(next))
         bridge.jsSaveUrl(url)
         assertEquals(url, ClipboardUtils.getText().toString())
+        bridge.hideToolbar()
+        assertEquals(View.GONE, web.binding.includeToolbar.toolbar.visibility)
         bridge.jsClose()
         assertTrue(web.isFinishing)
     }
