@@ -10,9 +10,12 @@ import com.belbedor.cgx.data.main.PlaybackRecordRequest
 import com.belbedor.cgx.data.main.RatingCreateRequest
 import com.belbedor.cgx.databinding.ActivityDramaReviewBinding
 import com.belbedor.cgx.loginAs
+import com.belbedor.cgx.player.idleFor
+import com.belbedor.cgx.player.openDetail
 import com.belbedor.cgx.ui.main.activity.DramaDetailPageActivity
 import com.belbedor.cgx.ui.main.activity.DramaReviewActivity
 import com.belbedor.cgx.ui.main.activity.DramaReviewListActivity
+import com.belbedor.cgx.ui.main.dialog.DramaInfoBottomSheet
 import com.belbedor.cgx.ui.main.dialog.ReportBottomSheet
 import com.belbedor.cgx.waitUntil
 import kotlinx.coroutines.runBlocking
@@ -65,12 +68,16 @@ class DramaReviewTest {
         return sheet
     }
 
-    // Nothing in the app starts DramaDetailPageActivity: it is started with the extra it reads.
+    /** The player screen's title opens the episode sheet, whose header opens the drama's detail page. */
     @Test
-    fun detailPageShowsInfoRatingFavouriteAndMore() {
+    fun detailPageFromThePlayerShowsInfoRatingFavouriteMoreAndAllReviews() {
         reviewer("17707070001", 2, 4, "好看")
         loginAs("17707070002")
-        val a = Robolectric.buildActivity(DramaDetailPageActivity::class.java, Intent().putExtra("extra_drama_id", "2")).setup().get()
+        val player = openDetail("2")
+        player.binding.tvTitle.performClick()
+        idleFor(100)
+        (player.supportFragmentManager.findFragmentByTag("DramaInfoBottomSheet") as DramaInfoBottomSheet).binding.llHeader.performClick()
+        val a = Robolectric.buildActivity(DramaDetailPageActivity::class.java, shadowOf(player).nextStartedActivity).setup().get()
         val s = summary(2)
         waitUntil { a.binding.tvTitle.text == "重生之锦绣医妃" && a.binding.rvReviews.adapter!!.itemCount > 0 }
         assertEquals("全6集 · 热度值${s.drama!!.hotScore}", a.binding.tvInfo.text.toString())
@@ -88,6 +95,9 @@ class DramaReviewTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.row_report).performClick()
         val sheet = submitLatestReport()
         assertEquals(ReportBottomSheet.ReportTarget.DRAMA to 2L, sheet.target to sheet.dramaId)
+        a.binding.tvAllReviews.performClick()
+        val list = Robolectric.buildActivity(DramaReviewListActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
+        waitUntil { list.binding.recyclerView.row(0).findViewById<TextView>(R.id.tv_content) != null }
     }
 
     @Test

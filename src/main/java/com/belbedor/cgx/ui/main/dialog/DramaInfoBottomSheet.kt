@@ -1,6 +1,7 @@
 package com.belbedor.cgx.ui.main.dialog
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -20,6 +21,7 @@ import com.belbedor.cgx.data.main.HomeRecommendedDrama
 import com.belbedor.cgx.data.main.RecommendedEpisode
 import com.belbedor.cgx.databinding.DialogDramaInfoBottomSheetBinding
 import com.belbedor.cgx.ui.main.activity.ClickHandler
+import com.belbedor.cgx.ui.main.activity.DramaDetailPageActivity
 import com.belbedor.cgx.utils.loadImage
 import com.belbedor.cgx.viewmodel.drama.DramaViewModel
 import com.chad.library.adapter4.BaseQuickAdapter
@@ -74,6 +76,10 @@ class DramaInfoBottomSheet : BottomSheetDialogFragment() {
         binding.tvTabIntro.setOnClickListener(ClickHandler(1, this))
         binding.tvTabEpisodes.setOnClickListener(ViewClickDispatcher(3, this))
         if (drama != null) binding.rlFavoriteBtn.setOnClickListener(DialogClickListener(this, drama, 1))
+        // The poster and title open the drama's detail page (ratings, reviews, cast).
+        if (drama != null) binding.llHeader.setOnClickListener {
+            startActivity(Intent(requireContext(), DramaDetailPageActivity::class.java).putExtra("extra_drama_id", drama.id.toString()))
+        }
         updateFavoriteView()
 
         binding.rvEpisodeGrid.layoutManager = GridLayoutManager(requireContext(), 6)
