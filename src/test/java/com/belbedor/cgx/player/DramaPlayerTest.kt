@@ -1,6 +1,7 @@
 package com.belbedor.cgx.player
 
 import android.app.Activity
+import android.content.pm.ActivityInfo
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.drawable.BitmapDrawable
@@ -97,7 +98,7 @@ class DramaPlayerTest {
     }
 
     @Test
-    fun playsEpisodesPickedFromTheSheetButNotLockedOnes() {
+    fun playsEpisodesPickedFromTheSheetButLockedOnesOnlyOnceBought() {
         loginAs("13900001001")
         val a = openDetail("1")
         val lv = a.binding.auiVideoListView
@@ -117,6 +118,34 @@ class DramaPlayerTest {
         waitUntil { a.currentEpisode?.id == 104L && lv.findViewHolder(3)?.membershipLayout?.visibility == View.VISIBLE }
         idleFor(500)
         assertEquals(IPlayer.stopped, lv.player!!.playerState)
+
+        // Membership bought: back on episode 4, its new access answer lets it play.
+        val order = runBlocking { NetworkApi.a(MainApi::class.java).createPendingOrder(MemberPendingOrderRequest("VIP_MONTH")) }.data!!
+        assertTrue(server.markOrderPaid(order.orderId))
+        lv.n(2)
+        waitUntil { a.currentEpisode?.id == 103L && lv.player?.isPlaying() == true }
+        lv.n(3)
+        waitUntil { a.accessInfoMap!!["104"]!!.canPlay == true && lv.player?.currentIndex == 3 && lv.player?.isPlaying() == true }
+        assertEquals(View.GONE, lv.findViewHolder(3)!!.membershipLayout.visibility)
+    }
+
+    @Test
+    fun episodeBarExpandAndFullScreenTaps() {
+        loginAs("13900001002")
+        val a = openDetail("1")
+        val lv = a.binding.auiVideoListView
+        lv.findViewHolder(0)!!.itemView.findViewById<View>(R.id.ll_episode_select_btn).performClick()
+        idleFor(100)
+        (a.supportFragmentManager.findFragmentByTag("DramaInfoBottomSheet") as DramaInfoBottomSheet).binding.rvEpisodeGrid.item(1).performClick()
+        waitUntil { a.currentEpisode?.id == 102L && lv.player?.isPlaying() == true }
+        val page = lv.findViewHolder(1)!!
+        assertEquals(2, page.episodeDescText.maxLines)
+        page.itemView.findViewById<View>(R.id.tv_expand).performClick()
+        assertEquals(Int.MAX_VALUE, page.episodeDescText.maxLines)
+        page.fullscreenButton.performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, a.requestedOrientation)
+        page.fullscreenButton.performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.requestedOrientation)
     }
 
     @Test

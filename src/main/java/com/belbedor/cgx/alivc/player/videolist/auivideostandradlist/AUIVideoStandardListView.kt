@@ -1,6 +1,8 @@
 package com.belbedor.cgx.alivc.player.videolist.auivideostandradlist
 
+import android.app.Activity
 import android.content.Context
+import android.content.pm.ActivityInfo
 import android.util.AttributeSet
 import android.view.Surface
 import android.view.TextureView
@@ -136,7 +138,9 @@ class AUIVideoStandardListView @JvmOverloads constructor(
     fun setEpisodePermissions(map: Map<String, EpisodeAccessInfoDTO>) {
         permissions = map
         val episode = mDataList.getOrNull(mSelectedPosition)
+        // A blocked page stops; one that blocking stopped plays once an answer allows it, as an allowed page does when selected.
         if (episode != null && !mCanPlayEpisode(episode)) player?.player?.stop()
+        else if (episode != null && player?.playerState == IPlayer.stopped) PlaybackStartRunnable(this, mSelectedPosition).run()
         refreshItemState(mSelectedPosition)
     }
 
@@ -376,6 +380,19 @@ class AUIVideoStandardListView @JvmOverloads constructor(
     }
 
     override fun onDanmakuClick() { danmakuSendListener?.onSendDanmaku() }
+
+    /** The episode bar (player screen only) opens the episode sheet, as the screen's title does. */
+    override fun onEpisodeSelectClick() = VideoListClickListener(2, context).onClick(this)
+
+    /** 展开 shows the selected page's whole description. */
+    override fun onExpandClick() { findViewHolder(mSelectedPosition)?.episodeDescText?.maxLines = Int.MAX_VALUE }
+
+    /** Full screen turns the screen to landscape, and back to portrait. */
+    override fun onFullscreenClick() {
+        val activity = context as? Activity ?: return
+        activity.requestedOrientation = if (activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
+            ActivityInfo.SCREEN_ORIENTATION_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+    }
 
     /** The comment sheet of the selected episode (CommentPopup.dramaId holds the episode id). */
     override fun onCommentClick() {
