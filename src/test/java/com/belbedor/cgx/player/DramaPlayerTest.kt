@@ -265,6 +265,8 @@ class DramaPlayerTest {
         val px = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
         val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, px)))).text
         assertEquals(server.baseUrl() + "pages/share/episode/401", text)
+        poster.findViewById<View>(R.id.ll_save_album).performClick()
+        assertEquals("海报已保存到相册", ShadowToast.getTextOfLatestToast())
     }
 
     private fun openReport(a: DramaDetailActivity): ReportBottomSheet {

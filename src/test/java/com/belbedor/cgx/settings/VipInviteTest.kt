@@ -51,6 +51,7 @@ class VipInviteTest {
         loginAs("13900000910")
         val vip = open<VipCentreActivity>()
         waitUntil { vip.adapter.items.size == 3 }
+        assertEquals("开通前请阅读《会员服务协议》", vip.binding.tvAgreement.text.toString())
         assertEquals(vip.getString(R.string.vip_btn_activate, "19.90"), vip.binding.tvConfirm.text.toString())
         vip.binding.recycler.layout(0, 0, 1080, 1920)
         vip.binding.recycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
