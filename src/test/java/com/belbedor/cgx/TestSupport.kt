@@ -2,8 +2,10 @@ package com.belbedor.cgx
 
 import android.os.Looper
 import com.blankj.utilcode.util.SPUtils
+import com.belbedor.cgx.data.main.MemberPendingOrderRequest
 import com.belbedor.cgx.m_vm.login.LoginApi
 import com.belbedor.cgx.net.NetworkApi
+import com.belbedor.cgx.viewmodel.main.MainApi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -19,6 +21,12 @@ fun waitUntil(timeoutMs: Long = 5000, condition: () -> Boolean) {
         assertTrue("condition not met in $timeoutMs ms", System.currentTimeMillis() < end)
         Thread.sleep(10)
     }
+}
+
+/** The logged-in user orders a month of membership through the app's MainApi, and the server marks it paid. */
+fun buyMembership() = runBlocking {
+    val order = NetworkApi.a(MainApi::class.java).createPendingOrder(MemberPendingOrderRequest("VIP_MONTH")).data!!
+    assertTrue(server.markOrderPaid(order.orderId))
 }
 
 /** Logs a new phone in through the app's own LoginApi, storing what the login screen stores. */

@@ -7,7 +7,6 @@ import com.aliyun.player.IPlayer
 import com.blankj.utilcode.util.SPUtils
 import com.belbedor.cgx.*
 import com.belbedor.cgx.data.main.*
-import com.belbedor.cgx.net.NetworkApi
 import com.belbedor.cgx.ui.main.activity.MainActivity
 import com.belbedor.cgx.ui.main.dialog.CommentPopup
 import com.belbedor.cgx.ui.main.dialog.DramaShareDialog
@@ -15,7 +14,6 @@ import com.belbedor.cgx.ui.main.fragment.DramaPlayerFragment
 import com.belbedor.cgx.v.mine.activity.VipCentreActivity
 import com.belbedor.cgx.view.login.activity.PhoneLoginActivity
 import com.belbedor.cgx.viewmodel.drama.DramaManager
-import com.belbedor.cgx.viewmodel.main.MainApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
@@ -180,8 +178,7 @@ class FeedTest {
     fun aMemberOnlyEpisodeShowsTheVipPromptAndDoesNotPlayAfterLogout() {
         val userId = loginAs("13800005008")
         val locked = runBlocking {
-            val order = NetworkApi.a(MainApi::class.java).createPendingOrder(MemberPendingOrderRequest("VIP_MONTH")).data!!
-            assertTrue(server.markOrderPaid(order.orderId))
+            buyMembership()
             val drama = DramaManager().getHomeRecommended(null, userId).first().data!!.items[0]
             val episode = drama.id * 100 + 4 // episodes 1-3 are free
             DramaManager().createOrUpdatePlaybackRecord(PlaybackRecordRequest(userId, drama.id, episode, progressSeconds = 10)).first()

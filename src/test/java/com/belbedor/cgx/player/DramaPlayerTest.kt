@@ -15,9 +15,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.aliyun.player.IPlayer
 import com.belbedor.cgx.R
-import com.belbedor.cgx.data.main.MemberPendingOrderRequest
+import com.belbedor.cgx.buyMembership
 import com.belbedor.cgx.loginAs
-import com.belbedor.cgx.net.NetworkApi
 import com.belbedor.cgx.server
 import com.belbedor.cgx.ui.main.activity.DramaDetailActivity
 import com.belbedor.cgx.ui.main.activity.PosterShareActivity
@@ -25,7 +24,6 @@ import com.belbedor.cgx.ui.main.dialog.CommentInputPopup
 import com.belbedor.cgx.ui.main.dialog.DramaInfoBottomSheet
 import com.belbedor.cgx.ui.main.dialog.ReportBottomSheet
 import com.belbedor.cgx.viewmodel.drama.DramaManager
-import com.belbedor.cgx.viewmodel.main.MainApi
 import com.belbedor.cgx.waitUntil
 import com.blankj.utilcode.util.SPUtils
 import com.google.zxing.BinaryBitmap
@@ -59,6 +57,12 @@ internal fun openDetail(dramaId: String): DramaDetailActivity {
     return a
 }
 
+/** The episode sheet a tap on the player screen has just opened. */
+internal fun DramaDetailActivity.shownSheet(): DramaInfoBottomSheet {
+    idleFor(100)
+    return supportFragmentManager.findFragmentByTag("DramaInfoBottomSheet") as DramaInfoBottomSheet
+}
+
 internal fun RecyclerView.item(i: Int): View {
     scrollToPosition(i)
     waitUntil { findViewHolderForAdapterPosition(i) != null }
@@ -86,8 +90,7 @@ class DramaPlayerTest {
 
     private fun DramaDetailActivity.episodeSheet(): RecyclerView {
         binding.tvTitle.performClick()
-        idleFor(100)
-        return (supportFragmentManager.findFragmentByTag("DramaInfoBottomSheet") as DramaInfoBottomSheet).binding.rvEpisodeGrid
+        return shownSheet().binding.rvEpisodeGrid
     }
 
     /** The texts a danmaku view draws now. */
@@ -120,8 +123,7 @@ class DramaPlayerTest {
         assertEquals(IPlayer.stopped, lv.player!!.playerState)
 
         // Membership bought: back on episode 4, its new access answer lets it play.
-        val order = runBlocking { NetworkApi.a(MainApi::class.java).createPendingOrder(MemberPendingOrderRequest("VIP_MONTH")) }.data!!
-        assertTrue(server.markOrderPaid(order.orderId))
+        buyMembership()
         lv.n(2)
         waitUntil { a.currentEpisode?.id == 103L && lv.player?.isPlaying() == true }
         lv.n(3)
@@ -135,8 +137,7 @@ class DramaPlayerTest {
         val a = openDetail("1")
         val lv = a.binding.auiVideoListView
         lv.findViewHolder(0)!!.itemView.findViewById<View>(R.id.ll_episode_select_btn).performClick()
-        idleFor(100)
-        (a.supportFragmentManager.findFragmentByTag("DramaInfoBottomSheet") as DramaInfoBottomSheet).binding.rvEpisodeGrid.item(1).performClick()
+        a.shownSheet().binding.rvEpisodeGrid.item(1).performClick()
         waitUntil { a.currentEpisode?.id == 102L && lv.player?.isPlaying() == true }
         val page = lv.findViewHolder(1)!!
         assertEquals(2, page.episodeDescText.maxLines)
@@ -192,8 +193,7 @@ class DramaPlayerTest {
         val lv = a.binding.auiVideoListView
         assertTrue(lv.mDataList[3].playbackUrls.isEmpty())
         // The user becomes a member while watching; episode 4 then gets its urls when it comes into view.
-        val order = runBlocking { NetworkApi.a(MainApi::class.java).createPendingOrder(MemberPendingOrderRequest("VIP_MONTH")) }.data!!
-        assertTrue(server.markOrderPaid(order.orderId))
+        buyMembership()
         lv.n(3)
         waitUntil { lv.mDataList[3].playbackUrls.isNotEmpty() && lv.player?.isPlaying() == true }
         assertEquals(3, lv.selectedPosition)

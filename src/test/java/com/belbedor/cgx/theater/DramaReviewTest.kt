@@ -10,12 +10,11 @@ import com.belbedor.cgx.data.main.PlaybackRecordRequest
 import com.belbedor.cgx.data.main.RatingCreateRequest
 import com.belbedor.cgx.databinding.ActivityDramaReviewBinding
 import com.belbedor.cgx.loginAs
-import com.belbedor.cgx.player.idleFor
 import com.belbedor.cgx.player.openDetail
+import com.belbedor.cgx.player.shownSheet
 import com.belbedor.cgx.ui.main.activity.DramaDetailPageActivity
 import com.belbedor.cgx.ui.main.activity.DramaReviewActivity
 import com.belbedor.cgx.ui.main.activity.DramaReviewListActivity
-import com.belbedor.cgx.ui.main.dialog.DramaInfoBottomSheet
 import com.belbedor.cgx.ui.main.dialog.ReportBottomSheet
 import com.belbedor.cgx.waitUntil
 import kotlinx.coroutines.runBlocking
@@ -75,8 +74,7 @@ class DramaReviewTest {
         loginAs("17707070002")
         val player = openDetail("2")
         player.binding.tvTitle.performClick()
-        idleFor(100)
-        (player.supportFragmentManager.findFragmentByTag("DramaInfoBottomSheet") as DramaInfoBottomSheet).binding.llHeader.performClick()
+        player.shownSheet().binding.llHeader.performClick()
         val a = Robolectric.buildActivity(DramaDetailPageActivity::class.java, shadowOf(player).nextStartedActivity).setup().get()
         val s = summary(2)
         waitUntil { a.binding.tvTitle.text == "重生之锦绣医妃" && a.binding.rvReviews.adapter!!.itemCount > 0 }
