@@ -23,7 +23,7 @@ class k_2(
                 val s = b as String
                 val fragment = c as WebFragment
                 // An empty image source saves a snapshot of the web view; otherwise the base64 part of the data URL is decoded
-                val bitmap: Bitmap =
+                val bitmap: Bitmap? =
                     if (s.isEmpty()) {
                         // Throws NullPointerException when the web view is absent.
                         fragment.agentWeb?.b?.webView!!.drawToBitmap()
@@ -32,9 +32,11 @@ class k_2(
                         BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
                     }
                 // The image is always saved as PNG, whatever format the source had.
-                ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG)
-                // The toast is shown only after save2Album returns.
-                ToastUtils.showShort("图片已保存到相册")
+                val saved = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG)
+                // The toast is shown only when save2Album wrote the file.
+                if (saved != null) {
+                    ToastUtils.showShort("图片已保存到相册")
+                }
             }
         }
     }
