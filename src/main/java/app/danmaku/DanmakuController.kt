@@ -35,9 +35,11 @@ class DanmakuController(val danmakuView: DanmakuView) {
         // it seeks. A gap of 1500 ms is left alone.
         if (abs(danmakuView.currentTime - syncTimeMs) > 2000) {
             danmakuView.seekTo(syncTimeMs)
+            // Start is queued on the view rather than called here, so it runs after the seek above.
+            danmakuView.post(DeferredAction(kind = 0, host = this))
+        } else if (danmakuView.isPaused) {
+            danmakuView.resume()
         }
-        // Start is queued on the view rather than called here, so it runs after any seek above.
-        danmakuView.post(DeferredAction(kind = 0, host = this))
     }
 
     data class DanmakuData(

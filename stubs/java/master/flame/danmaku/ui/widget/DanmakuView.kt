@@ -29,6 +29,7 @@ class DanmakuView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private val clock = Handler(Looper.getMainLooper())
 
     val currentTime: Long get() = timer.currMillisecond
+    val isPaused: Boolean get() = prepared && !running
 
     fun setCallback(cb: DrawHandler.Callback?) { callback = cb }
 
