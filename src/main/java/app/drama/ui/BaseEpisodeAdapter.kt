@@ -65,6 +65,7 @@ abstract class BaseEpisodeAdapter(diffCallback: EpisodeDiffCallback) :
         val description = episode.description
         viewHolder.episodeDescText.text = if (description.isEmpty()) episode.title else description
         viewHolder.episodeSelectText.text = "\u7b2c${episode.episodeNumber}\u96c6"
+        viewHolder.ctaText.text = "\u89c2\u770b\u5b8c\u6574\u77ed\u5267"
         // Hidden by default so that a row without drama data or tags shows no chips left over from
         // an earlier bind.
         viewHolder.tagsLayout.hideView()
