@@ -75,7 +75,9 @@ public final class EventBuffer implements TimeEventListener {
             if (pendingEvents.size() >= 200) {
                 flush(System.currentTimeMillis(), true);
             }
-            pendingEvents.add(event);
+            synchronized (pendingEvents) {
+                pendingEvents.add(event);
+            }
         }
     }
 }
