@@ -43,11 +43,16 @@ class AppApplication : Application() {
         }
     }
 
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        MultiDex.install(this)
+    }
+
     override fun onCreate() {
         super.onCreate()
         instance = this
 
-        // Runs before any other setup, so the process ends before MultiDex or Sentry start.
+        // Runs before any other setup in onCreate, so the process ends before Sentry starts.
         if (android.os.Debug.isDebuggerConnected() || android.os.Debug.waitingForDebugger()) {
             android.os.Process.killProcess(android.os.Process.myPid())
             System.exit(1)
@@ -62,7 +67,6 @@ class AppApplication : Application() {
             throw RuntimeException("System.exit returned normally, while it was supposed to halt JVM.")
         }
 
-        MultiDex.install(this)
         SentryAndroid.init(this) { options ->
             options.dsn = BuildConfig.SENTRY_DSN
         }
