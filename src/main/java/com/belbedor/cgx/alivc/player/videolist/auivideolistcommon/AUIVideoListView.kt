@@ -93,8 +93,8 @@ abstract class AUIVideoListView : FrameLayout, EpisodeItemClickListener,
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Clearing the adapter lets the recycler release its holders. onAttachedToWindow does not
-        // set the adapter again.
+        // Clearing the adapter lets the recycler release its holders. onAttachedToWindow sets the
+        // adapter again.
         mRecyclerView?.adapter = null
     }
 
@@ -130,6 +130,7 @@ abstract class AUIVideoListView : FrameLayout, EpisodeItemClickListener,
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (mRecyclerView?.adapter == null) mRecyclerView?.adapter = mAUIVideoListAdapter
     }
 
     final override fun onVisibilityChanged(changedView: View, visibility: Int) {
