@@ -140,7 +140,10 @@ class AUIVideoStandardListView @JvmOverloads constructor(
         val episode = mDataList.getOrNull(mSelectedPosition)
         // A blocked page stops; one that blocking stopped plays once an answer allows it, as an allowed page does when selected.
         if (episode != null && !mCanPlayEpisode(episode)) player?.player?.stop()
-        else if (episode != null && player?.playerState == IPlayer.stopped) PlaybackStartRunnable(this, mSelectedPosition).run()
+        else if (episode != null && player?.playerState == IPlayer.stopped) {
+            player?.player?.isAutoPlay = true
+            PlaybackStartRunnable(this, mSelectedPosition).run()
+        }
         refreshItemState(mSelectedPosition)
     }
 
@@ -184,6 +187,7 @@ class AUIVideoStandardListView @JvmOverloads constructor(
         val sourceId = UUID.randomUUID().toString()
         listPlayer.sourceIds.put(mSelectedPosition, sourceId)
         aliPlayer.addUrl(url, sourceId)
+        aliPlayer.isAutoPlay = playing
         aliPlayer.moveTo(sourceId)
         aliPlayer.seekTo(position, AuiVideoListPlayer.DEFAULT_SEEK_MODE)
         if (playing) aliPlayer.start()
@@ -285,6 +289,7 @@ class AUIVideoStandardListView @JvmOverloads constructor(
         super.onPageSelected(pageIndex)
         val episode = mDataList.getOrNull(pageIndex) ?: return
         val listPlayer = player
+        listPlayer?.player?.isAutoPlay = true
         when {
             !mCanPlayEpisode(episode) -> {
                 listPlayer?.player?.stop()
