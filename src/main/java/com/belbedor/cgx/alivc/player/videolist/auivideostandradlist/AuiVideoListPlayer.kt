@@ -49,6 +49,7 @@ class AuiVideoListPlayer(existingPlayer : AliListPlayer) {
 
     fun release() {
         if (released) return
+        released = true
         player?.clear()
         player?.stop()
         player?.release()
