@@ -9,6 +9,8 @@ import android.view.TextureView
  * 持有 [listView] 引用以访问其播放器。
  */
 class VideoSurfaceListener(val listView: AUIVideoStandardListView) : TextureView.SurfaceTextureListener {
+    private var mSurface: Surface? = null
+    private var mSurfaceTexture: SurfaceTexture? = null
     /**
      * A new Surface wraps each texture that becomes available. If mPlayer is still null, the
      * texture is not bound here.
@@ -16,7 +18,10 @@ class VideoSurfaceListener(val listView: AUIVideoStandardListView) : TextureView
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
         listView.let { theListView ->
             theListView.mPlayer?.let { player ->
+                mSurface?.release()
                 val surfaceObject = Surface(surface)
+                mSurface = surfaceObject
+                mSurfaceTexture = surface
                 player.player?.setSurface(surfaceObject)
             }
         }
@@ -31,6 +36,11 @@ class VideoSurfaceListener(val listView: AUIVideoStandardListView) : TextureView
             theListView.mPlayer?.let { player ->
                 player.player?.setSurface(null)
             }
+        }
+        if (mSurfaceTexture === surface) {
+            mSurface?.release()
+            mSurface = null
+            mSurfaceTexture = null
         }
         return true
     }
