@@ -23,6 +23,7 @@ class AUIVideoStandardListLayoutManager(context: Context) : AUIVideoListLayoutMa
      */
     var lastSelectedPosition = 0
     val childAttachListener = VideoListAttachListener(this)
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     override fun onAttachedToWindow(recyclerView: RecyclerView) {
         super.onAttachedToWindow(recyclerView)
@@ -32,10 +33,12 @@ class AUIVideoStandardListLayoutManager(context: Context) : AUIVideoListLayoutMa
         // set.
         recyclerView.onFlingListener ?: snapHelper.attachToRecyclerView(recyclerView)
 
+        recyclerView.removeOnChildAttachStateChangeListener(childAttachListener)
         recyclerView.addOnChildAttachStateChangeListener(childAttachListener)
         // This replaces any touch listener already set on the RecyclerView.
         recyclerView.setOnTouchListener(this)
 
+        scrollListener?.let { recyclerView.removeOnScrollListener(it) }
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -59,7 +62,7 @@ class AUIVideoStandardListLayoutManager(context: Context) : AUIVideoListLayoutMa
                 super.onScrolled(recyclerView, dx, dy)
                 this@AUIVideoStandardListLayoutManager.scrollDy = dy
             }
-        })
+        }.also { scrollListener = it })
     }
 
     @SuppressLint("ClickableViewAccessibility")
