@@ -69,6 +69,7 @@ abstract class BaseActivity<DB : ViewDataBinding>(
         preInit()
 
         // 4. 绑定视图
+        currentFontScale = SPUtils.getInstance().getFloat("key_font_scale", 1f)
         setupBinding()
 
         // 初始化
@@ -87,9 +88,9 @@ abstract class BaseActivity<DB : ViewDataBinding>(
         // 字体缩放设置变化时，按比例缩放已有 View 的文字
         val fontScale = SPUtils.getInstance().getFloat("key_font_scale", 1f)
         // The ratio rescales text already laid out under the old scale. Going from 1.2 to 1.5
-        // multiplies each size by 1.25, so 30px becomes 37.5px. When the last recorded scale is
-        // 1.0, nothing is rescaled.
-        if (currentFontScale != 1.0f && fontScale != currentFontScale) {
+        // multiplies each size by 1.25, so 30px becomes 37.5px. The last recorded scale starts as
+        // the scale the views were inflated under.
+        if (fontScale != currentFontScale) {
             scaleTextSize(window.decorView, fontScale / currentFontScale)
         }
         currentFontScale = fontScale
