@@ -86,8 +86,8 @@ abstract class BaseDialog<DB : ViewDataBinding>(context: Context, val gravity: I
 
     override fun onStop() {
         super.onStop()
-        // After onStop, observers bound to this dialog receive no more updates.
-        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+        // After onStop, observers bound to this dialog receive no updates until it is shown again.
+        lifecycleRegistry.currentState = Lifecycle.State.CREATED
     }
 
     open fun initView(){}
