@@ -11,13 +11,13 @@ import com.belbedor.cgx.utils.showFragmentToast
 abstract class BaseVMFragment<DB : ViewDataBinding,VM : BaseViewModel> : BaseFragment<DB>(){
 
     override fun initObserve() {
-        // Observers use the fragment as lifecycle owner, not its view.
-        getViewModel().error.observe(this){
+        // Observers use the fragment's view as lifecycle owner.
+        getViewModel().error.observe(viewLifecycleOwner){
             showFragmentToast(this,it.msg)
         }
 
         // A true value shows the shared loading dialog and false hides it.
-        getViewModel().loadingState.observe(this){
+        getViewModel().loadingState.observe(viewLifecycleOwner){
             if(it){
                 showLoading(this)
             }else{
