@@ -110,6 +110,7 @@ class DramaDetailPageActivity :
                         }
                         // Hide the row only when there are no tags and no positive rating pill.
                         if (tags.isEmpty() && avgRating <= 0) binding.llTagPills.hideView()
+                        else binding.llTagPills.setViewVisible(true)
 
                         binding.tvSynopsis.setContent(drama.description.ifEmpty { "暂无简介" })
 
