@@ -202,11 +202,13 @@ class PosterShareActivity : BaseActivity<ActivityPosterShareBinding>() {
             connection.connectTimeout = 10000
             connection.readTimeout = 10000
             connection.connect()
-            val inputStream = connection.inputStream
-            val bitmap = BitmapFactory.decodeStream(inputStream)
-            inputStream.close()
-            connection.disconnect()
-            bitmap
+            try {
+                connection.inputStream.use { inputStream ->
+                    BitmapFactory.decodeStream(inputStream)
+                }
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: Exception) {
             null
         }
