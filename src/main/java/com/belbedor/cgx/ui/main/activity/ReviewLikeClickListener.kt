@@ -17,11 +17,12 @@ class ReviewLikeClickListener(
     val activity: DramaReviewListActivity
 ) : android.view.View.OnClickListener {
     override fun onClick(p0: android.view.View?) {
-        // The icon's selected state decides liked or unliked. The count always starts from
-        // review.likeCount, not the shown text, so tapping alternates between two values.
+        // The icon's selected state decides liked or unliked. The count starts from the shown
+        // text (or review.likeCount if it is not a number), so tapping again restores it.
         val isLiked = !likeIcon.isSelected
         likeIcon.isSelected = isLiked
-        val currentLikeCount = review.likeCount + if (isLiked) 1 else -1
+        val baseLikeCount = likeCountView.text.toString().toLongOrNull() ?: review.likeCount
+        val currentLikeCount = baseLikeCount + if (isLiked) 1 else -1
         // likeCount 0 with an unlike would give -1, which is shown as 0.
         val safeCount = if (currentLikeCount < 0) 0 else currentLikeCount
         likeCountView.text = safeCount.toString()
