@@ -148,15 +148,17 @@ class CommentPopup(context: Context) : BottomPopupView(context) {
                         // appended.
                         val preview = if (hot.length > 15) hot.take(15) + "..." else hot
                         tvHotSearch.text = "大家都在搜：$preview"
-                        hideView(llHotSearch)
+                        llHotSearch.visibility = View.VISIBLE
                     }
                 }
             }
             onError = { _, _ ->
                 isLoading = false
+                if (currentPage > 0) currentPage--
             }
             onEmpty = {
                 isLoading = false
+                if (currentPage > 0) currentPage--
             }
         }
     }
