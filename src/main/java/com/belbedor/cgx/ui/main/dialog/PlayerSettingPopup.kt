@@ -88,7 +88,7 @@ class PlayerSettingPopup(context: Context) : BottomPopupView(context) {
                 (container.getChildAt(i) as? TextView)?.let { chip ->
                     val isActive = value == currentSpeed
                     chip.isSelected = isActive
-                    chip.background = if (isActive) chipSelectedBg else null
+                    chip.background = if (isActive) chipSelectedBg.constantState?.newDrawable() else null
                     chip.setTextColor(
                         if (isActive) context.getColor(R.color.black) else context.getColor(R.color.AFF969696)
                     )
@@ -109,7 +109,7 @@ class PlayerSettingPopup(context: Context) : BottomPopupView(context) {
                 (container.getChildAt(i) as? TextView)?.let { chip ->
                     val isActive = value == currentQuality
                     chip.isSelected = isActive
-                    chip.background = if (isActive) chipSelectedBg else null
+                    chip.background = if (isActive) chipSelectedBg.constantState?.newDrawable() else null
                     chip.setTextColor(
                         if (isActive) context.getColor(R.color.black) else context.getColor(R.color.AFF969696)
                     )
@@ -247,8 +247,8 @@ class PlayerSettingPopup(context: Context) : BottomPopupView(context) {
     }
 
     private fun createChip(text: String, selected: Boolean): TextView {
-        // Each chip that starts out selected gets its own drawable. Later selections use the
-        // shared chipSelectedBg instead.
+        // Each chip that starts out selected gets its own drawable. Later selections use
+        // a new drawable made from chipSelectedBg instead.
         val chipBg = GradientDrawable().apply {
             cornerRadius = dpToPx(10).toFloat()
             setColor(context.getColor(R.color.white))
