@@ -68,6 +68,7 @@ class DramaPlayerFragment : BaseVMFragment<FragmentDramaPlayerBinding, DramaView
     var isUserVisible = false
     private var wasPlaying = false
     private var pendingEpisodeKey: String? = null
+    private var rebuiltSurface: Surface? = null
 
     override fun initView(view: View) {
         val window = requireActivity().window
@@ -211,6 +212,8 @@ class DramaPlayerFragment : BaseVMFragment<FragmentDramaPlayerBinding, DramaView
         reportManager?.stopTracking()
         // After this, report callbacks that arrive late do nothing.
         reportManager = null
+        rebuiltSurface?.release()
+        rebuiltSurface = null
         super.onDestroyView()
     }
 
@@ -264,7 +267,7 @@ class DramaPlayerFragment : BaseVMFragment<FragmentDramaPlayerBinding, DramaView
                 if (positionMs > 0L) {
                     listView.player?.player?.seekTo(positionMs, AuiVideoListPlayer.DEFAULT_SEEK_MODE)
                 }
-                if (saved.isPlaying) {
+                if (saved.isPlaying && isUserVisible) {
                     listView.player?.player?.start()
                 }
             }
@@ -335,7 +338,9 @@ class DramaPlayerFragment : BaseVMFragment<FragmentDramaPlayerBinding, DramaView
                     if (surfaceTexture != null) {
                         val rebuiltManager = listView.player
                         if (rebuiltManager != null) {
+                            rebuiltSurface?.release()
                             val surface = Surface(surfaceTexture)
+                            rebuiltSurface = surface
                             rebuiltManager.player?.setSurface(surface)
                         }
                     }
@@ -549,6 +554,7 @@ class DramaPlayerFragment : BaseVMFragment<FragmentDramaPlayerBinding, DramaView
                         hideLoading()
                         binding.llErrorRetry.hideView()
                     }
+                    isLoadingMore = false
                     ToastUtils.showShort("暂无推荐内容")
                 }
                 onError { _, msg ->
