@@ -503,9 +503,10 @@ class MineFragment : BaseVMFragment<FragmentMineBinding, MainViewModel>() {
             ResponseHandler.handle(resp, object : ResponseCallback<MySearchResponseDTO> {
                 override fun onSuccess(data: MySearchResponseDTO) {
                     val items = data.list ?: emptyList()
-                    // A null or empty list shows the no-data state with no retry action. setData
-                    // is skipped in this case, so the old results stay in the adapter, hidden.
-                    if (items.isEmpty()) {
+                    // The page is always handed to paging so its indicators stop. The no-data
+                    // state, with no retry action, shows only when no results are loaded at all.
+                    searchPaging.loadData(items, data.page?.last == false)
+                    if (searchAdapter.items.isEmpty()) {
                         binding.rvSearchResults.hideView()
                         binding.svNoData.setViewVisible(true)
                         binding.svNoData.bindData {
@@ -515,7 +516,6 @@ class MineFragment : BaseVMFragment<FragmentMineBinding, MainViewModel>() {
                     } else {
                         binding.svNoData.hideView()
                         binding.rvSearchResults.setViewVisible(true)
-                        searchPaging.loadData(items, data.page?.last == false)
                     }
                 }
 
