@@ -66,6 +66,11 @@ class MineTabPageFragment : Fragment() {
         return binding.root
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("selected_tab", selectedTab)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // The fragment outlives its view. Clearing the reference here means any binding access
@@ -77,6 +82,7 @@ class MineTabPageFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // 1. 从 Bundle 读取当前容器的 tab_type，默认模式1
         tabType = arguments?.getInt("extra_tab_type") ?: TAB_ALL
+        selectedTab = savedInstanceState?.getInt("selected_tab", selectedTab) ?: selectedTab
         // 2. 监听编辑模式变化，模式1时同步隐藏/显示子 Tab 栏
         viewModel.editMode.observe(viewLifecycleOwner, SecondIndexedObserver<Boolean>({ isEdit: Boolean? ->
             if (tabType == TAB_ALL) binding.llSubTabBar.visibility = if (isEdit!!) View.GONE else View.VISIBLE
@@ -100,7 +106,7 @@ class MineTabPageFragment : Fragment() {
         binding.tvPillAll.setClickListenerWithDelay { selectTab(0) }       // 点击"全部"
         binding.tvPillCompleted.setClickListenerWithDelay { selectTab(1) } // 点击"已完成"
         binding.tvPillUncompleted.setClickListenerWithDelay { selectTab(2) } // 点击"未完成"
-        // selectedTab starts at 0, so the "全部" pill is selected initially.
+        // selectedTab starts at 0 (or the saved sub-tab), so that pill is selected initially.
         refreshPillStates()
     }
 
