@@ -95,6 +95,7 @@ class Paging<T : Any>(
             // For example, if loading page 3 fails, pageIndex returns to 2 and the next load asks
             // for 3 again.
             pageIndex = pageIndex.minus(1)
+            refreshLayout.finishLoadMore(false)
             refreshLayout.setEnableRefresh(true)
         }
     }
