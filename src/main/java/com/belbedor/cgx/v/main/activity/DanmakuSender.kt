@@ -22,8 +22,8 @@ internal class DanmakuSender(private val activity: DramaDetailActivity) : (Strin
                 d?.let { item ->
                     item.text = content
                     item.setTime(dc.danmakuView.currentTime + 1)
-                    // Size grows with screen density: density 3 gives 36, while density 1 gives 0.
-                    item.textSize = 18f * (c.displayer.density - 1)
+                    // Size grows with screen density: density 3 gives 36, while density 1 gives 12.
+                    item.textSize = 12f * c.displayer.density
                     item.textColor = Color.WHITE
                     item.textShadowColor = Color.BLACK
                     item.padding = 5
