@@ -11,6 +11,7 @@ import com.belbedor.cgx.viewmodel.main.MainViewModel
 import com.belbedor.cgx.ui.main.activity.DramaListItemClickListener
 import com.belbedor.cgx.utils.PageRangeCallback
 import com.belbedor.cgx.utils.Paging
+import com.belbedor.cgx.utils.showFragmentToast
 import ext.parseData
 import android.view.View
 
@@ -108,7 +109,10 @@ class MineSubTabFragment : BaseFragment<FragmentMineSubTabBinding>() {
                     viewModel.clearSelection()
                     paging.refresh()
                 }
-                onFail { _, msg -> }
+                onFail { _, msg ->
+                    showFragmentToast(msg)
+                    paging.refresh()
+                }
             }
         }
     }
