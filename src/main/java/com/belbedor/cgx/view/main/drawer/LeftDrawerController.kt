@@ -190,6 +190,12 @@ class LeftDrawerController(
         } else {
             messageSection.visibility = View.VISIBLE
             noMessageView.visibility = View.VISIBLE
+            // 清除旧的消息项（保留 noMessageView）
+            for (i in messageSection.childCount - 1 downTo 0) {
+                if (messageSection.getChildAt(i).id != R.id.tv_no_message) {
+                    messageSection.removeViewAt(i)
+                }
+            }
         }
 
         // 更新看过
