@@ -29,6 +29,7 @@ import com.belbedor.cgx.net.SuccessResp
 import com.belbedor.cgx.viewmodel.drama.getDiscoverDramas as discoverDramas
 import com.belbedor.cgx.viewmodel.drama.reportComment as reportCommentCall
 import com.blankj.utilcode.util.SPUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -187,8 +188,13 @@ class DramaManager : BaseManager() {
         val oss = OSSClient(AppApplication.instance, dto.endpoint!!, credentialProvider, config)
 
         val putObjectRequest = PutObjectRequest(dto.bucketName!!, dto.objectKey!!, file.absolutePath)
-        oss.asyncPutObject(putObjectRequest, OssUploadListener(deferred))
-        return deferred.await()
+        val task = oss.asyncPutObject(putObjectRequest, OssUploadListener(deferred))
+        try {
+            return deferred.await()
+        } catch (e: CancellationException) {
+            task.cancel()
+            throw e
+        }
     }
 
     /** 成功返回码且有数据转为 SuccessResp,无数据或空列表转为 EmptyResp;其余一律 ErrorResp */
