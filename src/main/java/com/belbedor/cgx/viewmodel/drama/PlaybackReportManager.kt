@@ -68,7 +68,7 @@ class PlaybackReportManager(
         // has already reported completion, so only the heartbeat stops.
         if (episode != null && !finished) {
             val now = System.currentTimeMillis()
-            watchedMs += now - lastResumeTime
+            if (!paused) watchedMs += now - lastResumeTime
             cancelHeartbeat()
             doReport(isCompleted = false)
         } else {
@@ -141,7 +141,7 @@ class PlaybackReportManager(
         // 上报上一集
         if (episode != null && !finished) {
             val now = System.currentTimeMillis()
-            watchedMs += now - lastResumeTime
+            if (!paused) watchedMs += now - lastResumeTime
             cancelHeartbeat()
             doReport(isCompleted = false)
         } else {
