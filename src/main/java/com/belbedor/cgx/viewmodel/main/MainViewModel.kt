@@ -303,7 +303,9 @@ class MainViewModel : BaseViewModel() {
     // ===== 关闭支付 =====
     fun closePayment(orderNumber: String) {
         viewModelScope.launch {
-            mainManager.closePayment(orderNumber).collectLatest { }
+            mainManager.closePayment(orderNumber).collectLatest {
+                closePaymentResult.value = it
+            }
         }
     }
 
