@@ -66,6 +66,7 @@ public class VttContentAttribute {
         obj.styleIds.addAll(this.styleIds);
         obj.styleFlags = this.styleFlags;
         obj.fontName = this.fontName;
+        obj.moniFontName = this.moniFontName;
         obj.fontSizePx = this.fontSizePx;
         obj.mPrimaryColour = this.mPrimaryColour;
         obj.mSecondaryColour = this.mSecondaryColour;
