@@ -42,8 +42,13 @@ public class WebVttDialogue {
             if(styleIds != null && !styleIds.isEmpty()){
                 for (int i = 0; i < styleIds.size(); i ++) {
                     sb.append("'").append(styleIds.get(i)).append("'");
+                    if (i < styleIds.size() - 1) {
+                        sb.append(", ");
+                    }
                 }
             }
+            sb.append("] ");
+            sb.append("}");
             return sb.toString();
         }
     }
