@@ -398,8 +398,6 @@ public class WebVttResolver {
             if (contentAttribute.text.isEmpty()) {
                 continue;
             }
-            spanEndIndex = spanEndIndex + contentAttribute.text.length();
-
             boolean supportOutline = contentAttribute.mOutlineWidthPx > 0 || contentAttribute.mShadowWidthPx > 0 || contentAttribute.mBackColour != 0;
             // Outline, shadow or a non-zero background switch the piece to BorderedSpan. For those
             // pieces, line breaks are inserted here against maxWidth at the piece's font size.
@@ -412,6 +410,7 @@ public class WebVttResolver {
 
 
             span.append(contentAttribute.text);
+            spanEndIndex = spanEndIndex + contentAttribute.text.length();
 
             if (supportOutline) {
                 // should use BorderedSpan
@@ -652,14 +651,14 @@ public class WebVttResolver {
             // one of the cues has settings
             if (x > 0) {
                 int newX = 0;
-                // With x 400 and text 200 wide: START gives 400, CENTER 500, END 600, and
+                // With x 400 and text 200 wide: START gives 400, CENTER 300, END 200, and
                 // ALIGN_TO_CENTER 300.
                 if (fixAlign == VttLocationAttribute.ALIGN_START) {
                     newX = (int) x; // left aligment, text start at x
                 } else if (fixAlign == VttLocationAttribute.ALIGN_CENTER) {
-                    newX = (int) (x + measuredContentWidth / 2); // center alignment, shifted by half the text width
+                    newX = (int) (x - measuredContentWidth / 2); // center alignment, shifted by half the text width
                 } else if (fixAlign == VttLocationAttribute.ALIGN_END) {
-                    newX = (int) (x + measuredContentWidth); // end alignment, shifted by the text width
+                    newX = (int) (x - measuredContentWidth); // end alignment, shifted by the text width
                 } else if (fixAlign == VttLocationAttribute.ALIGN_TO_CENTER) {
                     newX = (int) (x - measuredContentWidth / 2); // css settings, text-align eq center
                 } else {
