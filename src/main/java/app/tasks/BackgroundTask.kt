@@ -25,7 +25,7 @@ class BackgroundTask : Runnable {
             1 -> {
                 val str = this.argument as String
                 val webActivity = this.payload as WebActivity
-                val bitmap: Bitmap
+                val bitmap: Bitmap?
                 if (str.isEmpty()) {
                     // No image data: capture the page currently shown in the web view
                     val webView: WebView = webActivity.agentWeb?.b?.webView!!
@@ -37,8 +37,11 @@ class BackgroundTask : Runnable {
                     bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.size)
                 }
                 // Saved as PNG whatever the source image format was.
-                ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG)
-                ToastUtils.showShort("图片已保存到相册")
+                val saved = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG)
+                // The toast is shown only when save2Album wrote the file.
+                if (saved != null) {
+                    ToastUtils.showShort("图片已保存到相册")
+                }
             }
         }
     }
