@@ -3,6 +3,7 @@ package com.belbedor.cgx.feed
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import com.aliyun.player.IPlayer
 import com.blankj.utilcode.util.SPUtils
 import com.belbedor.cgx.*
@@ -14,6 +15,7 @@ import com.belbedor.cgx.ui.main.fragment.DramaPlayerFragment
 import com.belbedor.cgx.v.mine.activity.VipCentreActivity
 import com.belbedor.cgx.view.login.activity.PhoneLoginActivity
 import com.belbedor.cgx.viewmodel.drama.DramaManager
+import com.belbedor.cgx.viewmodel.drama.PlaybackReportManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
@@ -159,6 +161,26 @@ class FeedTest {
         idle(61000)
         waitUntil { reports.any { it.isCompleted == 1 } } // finish
         assertEquals(setOf(list.sourceList[1].id), reports.filter { it.isCompleted == 1 }.map { it.episodeId }.toSet())
+    }
+
+    @Test
+    fun timeSpentPausedIsNotReportedAsWatched() {
+        loginAs("13800005008")
+        openFeed()
+        val sent = mutableListOf<PlaybackRecordRequest>()
+        val tracker = PlaybackReportManager(main.lifecycleScope) { sent += it }
+        tracker.startPlayback(list.sourceList[0], 1, 60_000)
+        tracker.pause()
+        Thread.sleep(1100) // watched time is counted on the wall clock
+        tracker.startPlayback(list.sourceList[1], 1, 60_000) // the paused episode is reported once more
+        idle(0)
+        assertEquals(sent[1].durationSeconds, sent[2].durationSeconds)
+        tracker.pause()
+        Thread.sleep(1100)
+        tracker.stopTracking()
+        idle(0)
+        assertEquals(sent[4].durationSeconds, sent[5].durationSeconds)
+        assertEquals(6, sent.size)
     }
 
     @Test

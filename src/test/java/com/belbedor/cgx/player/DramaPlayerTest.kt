@@ -93,10 +93,10 @@ class DramaPlayerTest {
         return shownSheet().binding.rvEpisodeGrid
     }
 
-    /** The texts a danmaku view draws now. */
+    /** The texts a danmaku view draws now, at a size that shows. */
     private fun drawnTexts(v: View): List<String> = ArrayList<String>().also { out ->
         v.draw(object : Canvas() {
-            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { out += text }
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { if (paint.textSize > 0) out += text }
         })
     }
 
@@ -183,6 +183,14 @@ class DramaPlayerTest {
         // The new source continues from where the old one was.
         assertTrue(lv.getCurrentPositionMs() >= position)
         assertTrue(lv.player!!.isPlaying())
+        // A paused video stays paused at the new quality.
+        lv.findViewHolder(lv.selectedPosition)!!.rootLayout.performClick()
+        idleFor(100)
+        assertFalse(lv.player!!.isPlaying())
+        qualities.clickText("720p")
+        idleFor(100)
+        assertTrue(lv.currentPlayURI!!.endsWith("res=720p"))
+        assertFalse(lv.player!!.isPlaying())
     }
 
     @Test
