@@ -48,7 +48,7 @@ class FeedTest {
     private fun playing() = list.player?.playerState == IPlayer.started
     private fun page(id: Int): View = list.findViewHolder(list.selectedPosition)!!.itemView.findViewById(id)
     private fun text(id: Int) = (page(id) as TextView).text.toString()
-    private fun swipe(position: Int) { list.n(position); waitUntil { list.selectedPosition == position && playing() } }
+    private fun swipe(position: Int) { list.scrollToPage(position); waitUntil { list.selectedPosition == position && playing() } }
     /** The player stand-in's clock and the report heartbeat both run on the main looper. */
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
     private fun nextStarted() = shadowOf(main).nextStartedActivity?.component?.className
@@ -214,7 +214,7 @@ class FeedTest {
         waitUntil { freeAnswers == 2 } // page 1's two access answers (they carry no episode id) are in
         AppApplication.requireLogin() // what logging out does
         while (nextStarted() != null) Unit
-        list.n(0)
+        list.scrollToPage(0)
         waitUntil { page(R.id.ll_buy_membership).visibility == View.VISIBLE }
         assertFalse(playing())
         page(R.id.fm_root).performClick()

@@ -124,9 +124,9 @@ class DramaPlayerTest {
 
         // Membership bought: back on episode 4, its new access answer lets it play.
         buyMembership()
-        lv.n(2)
+        lv.scrollToPage(2)
         waitUntil { a.currentEpisode?.id == 103L && lv.player?.isPlaying() == true }
-        lv.n(3)
+        lv.scrollToPage(3)
         waitUntil { a.accessInfoMap!!["104"]!!.canPlay == true && lv.player?.currentIndex == 3 && lv.player?.isPlaying() == true }
         assertEquals(View.GONE, lv.findViewHolder(3)!!.membershipLayout.visibility)
     }
@@ -202,7 +202,7 @@ class DramaPlayerTest {
         assertTrue(lv.mDataList[3].playbackUrls.isEmpty())
         // The user becomes a member while watching; episode 4 then gets its urls when it comes into view.
         buyMembership()
-        lv.n(3)
+        lv.scrollToPage(3)
         waitUntil { lv.mDataList[3].playbackUrls.isNotEmpty() && lv.player?.isPlaying() == true }
         assertEquals(3, lv.selectedPosition)
         assertTrue(lv.currentPlayURI!!.contains("104.mp4?res=720p"))
@@ -231,7 +231,7 @@ class DramaPlayerTest {
 
         // The next episode's danmaku is timed from that episode's start.
         idleFor(8000)
-        a.binding.auiVideoListView.n(1)
+        a.binding.auiVideoListView.scrollToPage(1)
         waitUntil { idleFor(100); drawnTexts(dv) == listOf("名场面") }
     }
 

@@ -38,7 +38,7 @@ public final class MainPageChangeCallback extends ViewPager2.OnPageChangeCallbac
                 // Work happens only on visibility changes, so reselecting the current page
                 // triggers nothing.
                 if (isVisible && !wasVisible) {
-                    ((FragmentDramaPlayerBinding) playerFragment.getBinding()).auiVideoListView.y();
+                    ((FragmentDramaPlayerBinding) playerFragment.getBinding()).auiVideoListView.startPlayback();
                     PlaybackReportManager reportManager = playerFragment.reportManager;
                     // reportManager may not be set yet.
                     if (reportManager != null) {
@@ -46,7 +46,7 @@ public final class MainPageChangeCallback extends ViewPager2.OnPageChangeCallbac
                     }
                 }
                 if (!isVisible && wasVisible) {
-                    ((FragmentDramaPlayerBinding) playerFragment.getBinding()).auiVideoListView.u();
+                    ((FragmentDramaPlayerBinding) playerFragment.getBinding()).auiVideoListView.pausePlayback();
                     PlaybackReportManager reportManager = playerFragment.reportManager;
                     if (reportManager != null) {
                         reportManager.pause();

@@ -5,9 +5,9 @@ internal class ListScrollHandler(
 ) : (Int) -> Unit {
 
     /**
-     * Passes the position to the list view's n without any range check.
+     * Passes the position to the list view's scrollToPage without any range check.
      */
     override fun invoke(position: Int) {
-        activity.binding.auiVideoListView.n(position)
+        activity.binding.auiVideoListView.scrollToPage(position)
     }
 }

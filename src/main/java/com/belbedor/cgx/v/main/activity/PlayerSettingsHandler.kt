@@ -34,7 +34,7 @@ internal class PlayerSettingsHandler(
             // listeners.
             onQualitySelected = { q ->
                 SPUtils.getInstance().put("key_video_quality", q)
-                activity.binding.auiVideoListView.z(q)
+                activity.binding.auiVideoListView.switchResolution(q)
                 LiveEventBus.get<String>("dramaQualityChanged").post(q)
             }
             // Reseeks the danmaku view to the saved playback position; does nothing until the view

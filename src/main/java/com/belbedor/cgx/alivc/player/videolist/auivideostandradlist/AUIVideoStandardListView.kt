@@ -217,10 +217,7 @@ class AUIVideoStandardListView @JvmOverloads constructor(
 
     fun applyPlayParams(cached: PlayerCache.CachedPlayer) = applyPlayParams(cached.toTransferState())
 
-    fun y() = startPlayback()
-    fun u() = pausePlayback()
-    fun z(quality: String) = switchResolution(quality)
-    fun n(position: Int) { mRecyclerView?.scrollToPosition(position) }
+    fun scrollToPage(position: Int) { mRecyclerView?.scrollToPosition(position) }
 
     private fun dramaOf(episode: RecommendedEpisode): HomeRecommendedDrama? =
         mAUIVideoListAdapter?.dramaMap?.get(episode.dramaId) ?: mDramaInfo
