@@ -3,8 +3,8 @@ package com.belbedor.cgx.ui.main.fragment
 import android.view.View
 import android.webkit.JavascriptInterface
 import android.widget.LinearLayout
-import androidx.camera.core.imagecapture.k_2
-import androidx.camera.core.imagecapture.l_2
+import androidx.camera.core.imagecapture.CopyWebLinkAction
+import androidx.camera.core.imagecapture.SaveWebImageAction
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ThreadUtils
@@ -68,12 +68,12 @@ class WebFragment : BaseFragment<FragmentWebBinding>() {
 
     @JavascriptInterface
     fun jsSaveUrl(url: String) {
-        ThreadUtils.runOnUiThread(l_2(2, url, this))
+        ThreadUtils.runOnUiThread(CopyWebLinkAction(2, url, this))
     }
 
     @JavascriptInterface
     fun jsSaveImageBase64(base64Str: String) {
-        Thread(k_2(3, base64Str, this)).start()
+        Thread(SaveWebImageAction(3, base64Str, this)).start()
     }
 
     override fun onDestroy() {

@@ -9,19 +9,19 @@ import com.belbedor.cgx.ui.main.fragment.WebFragment
 import encoding.Base64Codec
 
 /**
- * Shared runnable; [a_4] selects which action runs on [b] and [c].
+ * Shared runnable; [kind] selects which action runs on [argument] and [target].
  */
-class k_2(
-    @JvmField val a_4: Int,
-    @JvmField val b: Any?,
-    @JvmField val c: Any?,
+class SaveWebImageAction(
+    @JvmField val kind: Int,
+    @JvmField val argument: Any?,
+    @JvmField val target: Any?,
 ) : Runnable {
     override fun run() {
         // Only code 3 has an action.
-        when (a_4) {
+        when (kind) {
             3 -> {
-                val s = b as String
-                val fragment = c as WebFragment
+                val s = argument as String
+                val fragment = target as WebFragment
                 // An empty image source saves a snapshot of the web view; otherwise the base64 part of the data URL is decoded
                 val bitmap: Bitmap? =
                     if (s.isEmpty()) {

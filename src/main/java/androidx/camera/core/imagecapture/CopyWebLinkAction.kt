@@ -5,19 +5,19 @@ import com.belbedor.cgx.utils.showFragmentToast
 import com.belbedor.cgx.ui.main.fragment.WebFragment
 
 /**
- * Shared runnable; [a] selects which action runs on [b] and [c].
+ * Shared runnable; [kind] selects which action runs on [argument] and [target].
  */
-class l_2(
-    @JvmField val a: Int,
-    @JvmField val b: Any?,
-    @JvmField val c: Any?,
+class CopyWebLinkAction(
+    @JvmField val kind: Int,
+    @JvmField val argument: Any?,
+    @JvmField val target: Any?,
 ) : Runnable {
     override fun run() {
         // Only code 2 has an action.
-        when (a) {
+        when (kind) {
             2 -> {
-                val url = b as String
-                val fragment = c as WebFragment
+                val url = argument as String
+                val fragment = target as WebFragment
                 // The text is copied before the toast is shown, so the message appears only after
                 // copyText returns.
                 ClipboardUtils.copyText(url)
