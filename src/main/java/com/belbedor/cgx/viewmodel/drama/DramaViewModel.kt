@@ -55,10 +55,7 @@ class DramaViewModel : BaseViewModel() {
     val commentReplyPage = MutableLiveData<BaseResp<CommentPageResponse>>()
     val commentItem = MutableLiveData<BaseResp<CommentItem>>()
     val commentReplyItem = MutableLiveData<BaseResp<CommentItem>>()
-    /**
-     * Shared by deleteEpisodeComment and deleteRating, so an observer cannot
-     * tell which call produced a given result.
-     */
+    /** deleteEpisodeComment's result; deleteRating's goes to reportResult, which the review list reads. */
     val voidResult = MutableLiveData<BaseResp<Any>>()
     val episodeInteraction = MutableLiveData<BaseResp<EpisodeInteractionDTO>>()
     val episodeInteractionStatus = MutableLiveData<BaseResp<EpisodeInteractionDTO>>()
