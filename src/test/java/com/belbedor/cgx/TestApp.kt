@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Bundle
-import androidx.multidex.MultiDex
 import backend.BackendServer
 import com.belbedor.cgx.alivc.player.videolist.auivideostandradlist.PlaybackStateHolder
 import com.blankj.utilcode.util.SPUtils
@@ -19,8 +18,8 @@ import java.lang.reflect.Method
 
 /**
  * Robolectric's application. AppApplication's debugger and signature checks can't pass here, so this does what
- * AppApplication.onCreate does after them (MultiDex, Sentry, the crash handler, AppApplication.instance) and points the app's
- * settings at the replacement backend in stubs/server.
+ * AppApplication.onCreate does after them (Sentry, the crash handler, AppApplication.instance; attaching its base context
+ * installs MultiDex) and points the app's settings at the replacement backend in stubs/server.
  */
 class TestApp : Application(), TestLifecycleApplication {
     /** This test's activities not yet destroyed, each with its last lifecycle step (ActivityController's state names). */
@@ -47,7 +46,6 @@ class TestApp : Application(), TestLifecycleApplication {
             override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
             override fun onActivityDestroyed(a: Activity) { open.remove(a) }
         })
-        MultiDex.install(this)
         SentryAndroid.init(this) { options -> options.dsn = BuildConfig.SENTRY_DSN }
         AppApplication.installCrashHandler(this)
     }
