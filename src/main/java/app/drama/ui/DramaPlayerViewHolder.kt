@@ -138,7 +138,6 @@ class DramaPlayerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 // value rather than reacting to each drag step.
                 override fun onStopTrackingTouch(seekBar: SeekBar) {
                     if (seekBarListener != null) {
-                        val progressForListener = adapterPosition
                         seekBarListener?.onSeekTo(seekBar.progress)
                     }
                 }
@@ -147,7 +146,6 @@ class DramaPlayerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // Taps anywhere on the page that no clickable child claims end up here.
         rootLayout.setOnClickListener {
             if (itemClickListener != null) {
-                val rootPosition = adapterPosition
                 itemClickListener?.onItemClick()
             }
         }
@@ -156,61 +154,51 @@ class DramaPlayerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         membershipLayout.setOnClickListener { }
         titleText.setOnClickListener {
             if (itemClickListener != null) {
-                val titlePosition = adapterPosition
                 itemClickListener?.onTitleClick()
             }
         }
         backButton.setOnClickListener {
             if (itemClickListener != null) {
-                val copyPosition = adapterPosition
                 itemClickListener?.onBackClick()
             }
         }
         likeButton.setOnClickListener {
             if (itemClickListener != null) {
-                val likePosition = adapterPosition
                 itemClickListener?.onLikeClick()
             }
         }
         favorButton.setOnClickListener {
             if (itemClickListener != null) {
-                val favorPosition = adapterPosition
                 itemClickListener?.onFavorClick()
             }
         }
         episodeSelectButton.setOnClickListener {
             if (itemClickListener != null) {
-                val selectPosition = adapterPosition
                 itemClickListener?.onEpisodeSelectClick()
             }
         }
         commentButton.setOnClickListener {
             if (itemClickListener != null) {
-                val commentPosition = adapterPosition
                 itemClickListener?.onCommentClick()
             }
         }
         shareButton.setOnClickListener {
             if (itemClickListener != null) {
-                val sharePosition = adapterPosition
                 itemClickListener?.onShareClick()
             }
         }
         expandText.setOnClickListener {
             if (itemClickListener != null) {
-                val expandPosition = adapterPosition
                 itemClickListener?.onExpandClick()
             }
         }
         fullscreenButton.setOnClickListener {
             if (itemClickListener != null) {
-                val fullscreenPosition = adapterPosition
                 itemClickListener?.onFullscreenClick()
             }
         }
         danmakuText.setOnClickListener {
             if (itemClickListener != null) {
-                val danmakuPosition = adapterPosition
                 itemClickListener?.onDanmakuClick()
             }
         }
