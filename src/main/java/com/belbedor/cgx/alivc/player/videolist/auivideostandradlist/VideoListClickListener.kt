@@ -36,11 +36,11 @@ class VideoListClickListener(
                 // The bounds check covers mSelectedPosition being -1 or past the end after the
                 // list shrinks. In those cases the click is ignored instead of throwing.
                 val hasValidVerticalData = v.mSelectedPosition >= 0 && v.mSelectedPosition < dataCount
-                val currentDrama = if (hasValidVerticalData) v.mDataList[v.mSelectedPosition] else null
-                if (currentDrama == null) return
-                val dramaId = v.mCanPlayEpisode(currentDrama)
+                val currentEpisode = if (hasValidVerticalData) v.mDataList[v.mSelectedPosition] else null
+                if (currentEpisode == null) return
+                val canPlay = v.mCanPlayEpisode(currentEpisode)
                 // Stop here when the current episode can't be played, so playback is not toggled.
-                if (dramaId == false) return
+                if (canPlay == false) return
 
                 v.mPlayer?.let {
                     val state = it.playerState
