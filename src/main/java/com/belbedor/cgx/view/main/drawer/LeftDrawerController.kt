@@ -142,6 +142,13 @@ class LeftDrawerController(
 
     private fun updateDynamicList(data: LeftDrawerData) {
         // 更新消息列表
+        // 清除旧的消息项（保留 noMessageView）
+        for (i in messageSection.childCount - 1 downTo 0) {
+            val child = messageSection.getChildAt(i)
+            if (child.id != R.id.tv_no_message) {
+                messageSection.removeViewAt(i)
+            }
+        }
         if (data.messages.isNotEmpty()) {
             messageSection.visibility = View.VISIBLE
             noMessageView.visibility = View.GONE
@@ -149,14 +156,6 @@ class LeftDrawerController(
             // 在消息区域添加消息项
             val messageList = data.messages
             val context = rootView.context
-
-            // 清除旧的消息项（保留 noMessageView）
-            for (i in messageSection.childCount - 1 downTo 0) {
-                val child = messageSection.getChildAt(i)
-                if (child.id != R.id.tv_no_message) {
-                    messageSection.removeViewAt(i)
-                }
-            }
 
             // 添加新消息项
             messageList.forEach { message ->
@@ -190,12 +189,6 @@ class LeftDrawerController(
         } else {
             messageSection.visibility = View.VISIBLE
             noMessageView.visibility = View.VISIBLE
-            // 清除旧的消息项（保留 noMessageView）
-            for (i in messageSection.childCount - 1 downTo 0) {
-                if (messageSection.getChildAt(i).id != R.id.tv_no_message) {
-                    messageSection.removeViewAt(i)
-                }
-            }
         }
 
         // 更新看过
