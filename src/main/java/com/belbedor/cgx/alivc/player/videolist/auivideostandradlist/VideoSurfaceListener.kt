@@ -10,7 +10,6 @@ import android.view.TextureView
  */
 class VideoSurfaceListener(val listView: AUIVideoStandardListView) : TextureView.SurfaceTextureListener {
     private var mSurface: Surface? = null
-    private var mSurfaceTexture: SurfaceTexture? = null
     /**
      * A new Surface wraps each texture that becomes available. If mPlayer is still null, the
      * texture is not bound here.
@@ -21,7 +20,6 @@ class VideoSurfaceListener(val listView: AUIVideoStandardListView) : TextureView
                 mSurface?.release()
                 val surfaceObject = Surface(surface)
                 mSurface = surfaceObject
-                mSurfaceTexture = surface
                 player.player?.setSurface(surfaceObject)
             }
         }
@@ -37,11 +35,9 @@ class VideoSurfaceListener(val listView: AUIVideoStandardListView) : TextureView
                 player.player?.setSurface(null)
             }
         }
-        if (mSurfaceTexture === surface) {
-            mSurface?.release()
-            mSurface = null
-            mSurfaceTexture = null
-        }
+        // The one texture view this listener serves lost its texture, so the Surface over it goes too.
+        mSurface?.release()
+        mSurface = null
         return true
     }
 
