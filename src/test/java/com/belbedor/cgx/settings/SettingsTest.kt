@@ -196,6 +196,8 @@ class SettingsTest {
         assertEquals(url, shadowOf(view).lastLoadedUrl)
         val bridge = shadowOf(view).getJavascriptInterface("client") as WebFragment
         assertEquals(SPUtils.getInstance().getString("key_token"), bridge.getToken())
+        view.loadUrl("https://other.example/pages/invite")
+        assertEquals("", bridge.getToken())
         bridge.gotoDrama()
         waitUntil { main.binding.viewPage.currentItem == 1 }
     }

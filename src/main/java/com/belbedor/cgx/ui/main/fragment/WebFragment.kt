@@ -9,13 +9,16 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.belbedor.cgx.AppApplication
+import com.belbedor.cgx.BuildConfig
 import com.belbedor.cgx.R
 import com.belbedor.cgx.base.fragment.BaseFragment
 import com.belbedor.cgx.databinding.FragmentWebBinding
+import com.belbedor.cgx.v.common.activity.WebActivity
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
 import app.danmaku.DeferredAction
 import com.gyf.immersionbar.ImmersionBar
+import java.util.concurrent.FutureTask
 
 class WebFragment : BaseFragment<FragmentWebBinding>() {
     var agentWeb: AgentWeb? = null
@@ -50,8 +53,11 @@ class WebFragment : BaseFragment<FragmentWebBinding>() {
         agentWeb?.urlLoader?.loadUrl(url)
     }
 
+    /** The session token goes only to a page of the app's own web base; any other page gets "". */
     @JavascriptInterface
-    fun getToken(): String = SPUtils.getInstance().getString("key_token")
+    fun getToken(): String =
+        if (FutureTask { agentWeb?.webView?.url ?: "" }.also { ThreadUtils.runOnUiThread(it) }.get()
+                .startsWith(WebActivity.webUrl(BuildConfig.BASE_URL))) SPUtils.getInstance().getString("key_token") else ""
 
     @JavascriptInterface
     fun getCoinNum(): String = AppApplication.userInfo?.coin?.toString() ?: "0"
