@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
 import com.belbedor.cgx.AppApplication
 import com.belbedor.cgx.loginAs
+import com.belbedor.cgx.m_vm.main.confirmCancelAccountAction
 import com.belbedor.cgx.server
 import com.belbedor.cgx.ui.main.activity.MainActivity
 import com.belbedor.cgx.v.mine.activity.AccountSecurityActivity
@@ -17,7 +18,9 @@ import com.belbedor.cgx.v.mine.activity.CancelAccountConfirmActivity
 import com.belbedor.cgx.v.mine.activity.PhoneVerifyActivity
 import com.belbedor.cgx.v.mine.activity.SettingActivity
 import com.belbedor.cgx.view.login.activity.PhoneLoginActivity
+import com.belbedor.cgx.viewmodel.main.MainViewModel
 import com.belbedor.cgx.waitUntil
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -101,6 +104,9 @@ class AccountTest {
         assertEquals("注销申请已提交", toast())
         assertEquals(MainActivity::class.java.name, confirm.started())
         assertNotEquals(id, loginAs(phone)) // the old account is gone: a new one is made
+        val viewModel = MainViewModel() // the confirmation's action form answers on the same result
+        runBlocking { viewModel.confirmCancelAccountAction("不再使用") }
+        assertEquals("请先完成手机号验证", viewModel.cancelAccountResult.value?.msg)
     }
 
     @Test

@@ -11,7 +11,7 @@ import com.belbedor.cgx.viewmodel.main.MainViewModel
 internal suspend fun MainViewModel.confirmCancelAccountAction(reason: String) {
     // Suspends until the flow completes, and every emitted response is published in order.
     mainManager.request(cancelAccountConfirm(reason, mainManager))
-        .collect { resp -> closePaymentResult.value = resp }
+        .collect { resp -> cancelAccountResult.value = resp }
 }
 
 internal fun cancelAccountConfirm(reason: String?, manager: MainManager): suspend () -> BaseResp<*> =
