@@ -40,8 +40,8 @@ public final class DeviceIdProvider extends DataProvider {
 
     @Override
     public final boolean collect(JSONObject json) throws JSONException, SecurityException {
-        // The carrier fields are cached process-wide. They are written to json only on the call
-        // that fills the cache, so later calls add no carrier keys.
+        // The carrier fields are cached process-wide, so only the first call looks them up. Every
+        // call writes them to json.
         if (carrierName == null || mccMnc == null) {
             TelephonyManager tm = (TelephonyManager) this.context.getSystemService(Context.TELEPHONY_SERVICE);
             if (tm != null) {
@@ -53,9 +53,9 @@ public final class DeviceIdProvider extends DataProvider {
                 carrierName = "";
                 mccMnc = "";
             }
-            JsonParams.putString("carrier", carrierName, json);
-            JsonParams.putString("mcc_mnc", mccMnc, json);
         }
+        JsonParams.putString("carrier", carrierName, json);
+        JsonParams.putString("mcc_mnc", mccMnc, json);
 
 
         /*ClientUDID*/

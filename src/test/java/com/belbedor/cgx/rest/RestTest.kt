@@ -3,11 +3,15 @@ package com.belbedor.cgx.rest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Looper
+import android.telephony.TelephonyManager
 import android.widget.ImageView
 import com.belbedor.cgx.R
 import com.belbedor.cgx.loginAs
 import com.belbedor.cgx.net.NetworkApi
 import com.belbedor.cgx.server
+import common.DeviceIdStore
+import device.DeviceIdProvider
+import device.JsonParams
 import com.belbedor.cgx.ui.main.activity.DramaDetailActivity
 import com.belbedor.cgx.ui.main.activity.MainActivity
 import com.belbedor.cgx.ui.main.fragment.TheaterFragment
@@ -24,12 +28,14 @@ import com.bumptech.glide.request.Request
 import kotlinx.coroutines.runBlocking
 import oaid.OaidHolder
 import oaid.OaidProvider
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -100,6 +106,16 @@ class RestTest {
             OaidProvider.deviceOaid = null
             OaidHolder.oaid = ""
         }
+    }
+
+    @Test
+    fun everyDeviceCollectCarriesTheCarrier() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).apply { setNetworkOperatorName("运营商"); setNetworkOperator("46000") }
+        DeviceIdProvider.carrierName = null
+        val provider = DeviceIdProvider(app, JsonParams(DeviceIdStore(app)))
+        val later = JSONObject().also { provider.collect(JSONObject()); provider.collect(it) }
+        assertEquals("运营商/46000", later.getString("carrier") + "/" + later.getString("mcc_mnc"))
     }
 
     @Test
