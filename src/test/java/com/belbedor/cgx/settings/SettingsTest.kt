@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.preview.PhotoPreviewAdapter
 import com.azhon.appupdate.manager.DownloadManager
 import com.belbedor.cgx.*
+import com.belbedor.cgx.base.dialog.PermissionsDialog
 import com.belbedor.cgx.net.NetworkApi
 import com.belbedor.cgx.ui.main.activity.MainActivity
 import com.belbedor.cgx.ui.main.fragment.MineFragment
@@ -200,6 +201,16 @@ class SettingsTest {
         assertEquals("", bridge.getToken())
         bridge.gotoDrama()
         waitUntil { main.binding.viewPage.currentItem == 1 }
+    }
+
+    @Test
+    fun permissionsDialogHandsCancelOnAndClosesOnOk() {
+        var tapped: View? = null
+        val dialog = PermissionsDialog(open<SettingActivity>()).apply { onViewClickListener = PermissionsDialog.OnViewClickListener { tapped = it }; show() }
+        dialog.binding.tvPermissionsCancel.performClick()
+        assertSame(dialog.binding.tvPermissionsCancel, tapped)
+        dialog.binding.tvPermissionsOk.performClick()
+        assertFalse(dialog.isShowing)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.belbedor.cgx.base.dialog;
 
+import android.content.Context;
 import android.view.View;
 
 import com.belbedor.cgx.databinding.DialogPermissionsBinding;
@@ -12,9 +13,9 @@ public final class PermissionsDialog extends BaseDialog<DialogPermissionsBinding
     /** Receives the cancel click (PermissionsDialogInitListener1). */
     public OnViewClickListener onViewClickListener;
 
-    protected PermissionsDialog() {
-        // Every base-dialog argument is null, zero or false here.
-        super(null, 0, 0, 0, false, 0);
+    public PermissionsDialog(Context context) {
+        // Every other base-dialog argument is zero or false here.
+        super(context, 0, 0, 0, false, 0);
     }
 
     /** Cancel goes to onViewClickListener; OK opens the app's system settings (PermissionsDialogInitListener2). */
