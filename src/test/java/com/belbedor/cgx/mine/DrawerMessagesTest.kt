@@ -119,7 +119,7 @@ class DrawerMessagesTest {
         val marked = notes.viewModel.markAllReadResult.value
         notes.binding.rvNotifications.clickItem(1)
         waitUntil { notes.viewModel.markAllReadResult.value.let { it != null && it !== marked } }
-        assertEquals(0, centre.unread())
+        waitUntil { centre.unread() == 0 }
     }
 
     @Test
